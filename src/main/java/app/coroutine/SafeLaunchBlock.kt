@@ -1,0 +1,21 @@
+package app.coroutine
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs block, then always runs onFinally, even after onCatch handles an error.
+ */
+private suspend fun CoroutineScope.SafeLaunchBlock(
+    block: suspend CoroutineScope.() -> Unit,
+    onCatch: ((Throwable) -> Unit)?,
+    onFinally: (() -> Unit)?
+) {
+    try {
+        block()
+    } catch (e: Throwable) {
+        e.message
+        onCatch?.invoke(e)
+    } finally {
+        onFinally?.invoke()
+    }
+}

@@ -1,0 +1,25 @@
+package app.fragment.task
+
+import com.elvador.core.service.cacheTime
+import com.elvador.searchtool.fragment.ChildRumourFragment
+import okhttp3.Request
+
+/**
+ * Builds one page of search results, 50 rows per page.
+ */
+internal class RumourSearchRequestBuilder(
+    private val fragment: ChildRumourFragment
+) : (Request.Builder) -> Unit {
+    override fun invoke(builder: Request.Builder) {
+        // Cache time of 1, in cacheTime's units.
+        builder.cacheTime(1)
+        builder.url(
+            "https://so.news.cn/xhtvapp/rumourSearch?title=" +
+                    "${fragment.keyword}" +
+                    "&pageNum=${fragment.pageNum}" +
+                    "&timeInterval=&typeName=" +
+                    "${if (fragment.rumourType == "全部") "" else fragment.currentType()}" +
+                    "&pageSize=50&sort=-2&callback="
+        )
+    }
+}

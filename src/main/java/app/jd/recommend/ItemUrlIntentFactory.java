@@ -1,0 +1,35 @@
+package app.jd.recommend;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds a VIEW intent for the item URL.
+ */
+public final class ItemUrlIntentFactory extends Lambda implements Function0<Intent> {
+
+    public final String itemUrl;
+
+    public ItemUrlIntentFactory(String itemUrl) {
+        super(0);
+        this.itemUrl = itemUrl;
+    }
+
+    @Override
+    @NotNull
+    public final Intent invoke() {
+        String str;
+        if (!g.y.k_2.C(this.itemUrl, "http", false, 2)) {
+            str = Intrinsics.stringPlus("https://", this.itemUrl);
+        } else {
+            str = this.itemUrl;
+        }
+        return new Intent("android.intent.action.VIEW", Uri.parse(str));
+    }
+}

@@ -1,0 +1,35 @@
+package app.jd.recommend;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds a VIEW intent for the coupon ticket URL.
+ */
+public final class TicketUrlIntentFactory extends Lambda implements Function0<Intent> {
+
+    public final String ticketUrl;
+
+    public TicketUrlIntentFactory(String ticketUrl) {
+        super(0);
+        this.ticketUrl = ticketUrl;
+    }
+
+    @Override
+    @NotNull
+    public final Intent invoke() {
+        String str;
+        if (!g.y.k_2.C(this.ticketUrl, "http", false, 2)) {
+            str = Intrinsics.stringPlus("https://", this.ticketUrl);
+        } else {
+            str = this.ticketUrl;
+        }
+        return new Intent("android.intent.action.VIEW", Uri.parse(str));
+    }
+}

@@ -1,0 +1,53 @@
+package app.search.main;
+
+import app.common.util.extensions.CommonUtils;
+import app.search.main.cache.CacheEntry;
+import app.crawl.fetch.CacheStore;
+
+import com.elvador.searchtool.bean.AppPopularizeBean;
+import com.elvador.searchtool.utils.ProjectUtil;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SaveBeansTask extends Lambda<Unit> implements Function0<Unit> {
+    public final List beans;
+
+    public SaveBeansTask(List beans) {
+        super(0);
+        this.beans = beans;
+    }
+
+    public final void saveBeans() {
+        List list = this.beans;
+        // The in-memory list is rebuilt before the cache write is started.
+        ProjectUtil.instance.getPopularizeList().clear();
+        for (AppPopularizeBean bean : (List<AppPopularizeBean>) list) {
+            if (bean.getPopularize()) {
+                ProjectUtil.instance.getPopularizeList().add(bean);
+            }
+        }
+
+        CacheStore store = CacheStore.instance;
+        Intrinsics.checkNotNullParameter(list, "beans");
+        Intrinsics.checkNotNullParameter("AppPopularize", "fileName");
+        // The cache stores every bean, not only the ones flagged popularize.
+        CommonUtils.runTask(new CacheEntry("AppPopularize", list));
+        Pair[] pairs = new Pair[1];
+        String date = ProjectUtil.instance.getAppKey();
+        // Whatever the key's name says, the value stored is ProjectUtil's app key.
+        pairs[0] = new Pair<>("app_popularize_date", date);
+        CommonUtils.saveValues(pairs, 0L, null, 6);
+    }
+
+    @Override
+    public Unit invoke() {
+        this.saveBeans();
+        return Unit.INSTANCE;
+    }
+}

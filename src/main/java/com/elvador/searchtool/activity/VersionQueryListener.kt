@@ -1,0 +1,33 @@
+package com.elvador.searchtool.activity
+
+import app.core.util.ext.runSafely
+import cn.bmob.v3.exception.BmobException
+import cn.bmob.v3.listener.QueryListener
+import cn.bmob.v3.update.AppVersion
+
+/**
+ * 查询应用版本信息
+ */
+internal class VersionQueryListener(
+    private val failed: ((Throwable?) -> Unit)?,
+    private val activity: SettingActivity
+) : QueryListener<AppVersion>() {
+    /**
+     * A null exception counts as success even when o is null. ShareAppAction then handles the
+     * missing URL itself.
+     */
+    override fun done(o: AppVersion?, e: BmobException?) {
+        if(e==null){
+            // ShareFailureHandler is the handler for this action, and it forwards to failed.
+            runSafely(
+                ShareAppAction(o, activity),
+                ShareFailureHandler(failed)
+            )
+        }else{
+            e.errorCode
+            e.message
+            failed?.invoke(e)
+        }
+    }
+
+}
