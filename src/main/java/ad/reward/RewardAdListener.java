@@ -6,7 +6,7 @@ import com.ifmvo.togetherad.core.listener.RewardListener;
 import com.ifmvo.togetherad.csj.TogetherAdCsj;
 import com.ifmvo.togetherad.gdt.TogetherAdGdt;
 
-import project.base.core.util.CommonUtils;
+import com.elvador.core.utils.CommonUtils;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ public final class RewardAdListener implements RewardListener {
      * Shows the message, then reports failure with an empty ad id.
      */
     public final void reportFailure(@Nullable String message) {
-        CommonUtils.showMessage(message);
+        CommonUtils.showToast(message);
         resultCallback.invoke("", false);
     }
 

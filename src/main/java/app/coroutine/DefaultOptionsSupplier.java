@@ -1,19 +1,23 @@
 package app.coroutine;
 
-import g.t.b.a;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DefaultOptionsSupplier extends g.t.c.k_2 implements a<e.b.a.r.f_2> {
+public final class DefaultOptionsSupplier extends Lambda<RequestOptions> implements Function0<RequestOptions> {
     @NotNull
     public static final DefaultOptionsSupplier INSTANCE = new DefaultOptionsSupplier();
 
     @NotNull
     @Override
-    public e.b.a.r.f_2 invoke() {
-        // Each call builds new options with x(false) and strategy c, the same settings as the
+    public RequestOptions invoke() {
+        // Each call builds new options with skipMemoryCache(false) and DATA, the same settings as the
         // binding's diskCache=true path.
-        return new e.b.a.r.f_2().x(false).f(e.b.a.n.y.k_2.c);
+        return new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA);
     }
 
     public DefaultOptionsSupplier() {

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.Target
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun TextView.setSimpleHtml(res: String, source: String) {
+internal suspend fun TextView.setSimpleHtml(res: String, source: String) {
     // 开启协程获取图片
     val drawable = withContext(Dispatchers.IO) {
         Glide.with(this@setSimpleHtml)

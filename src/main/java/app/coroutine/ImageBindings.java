@@ -8,9 +8,18 @@ import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
 
-import e.b.a.n.w;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import g.t.b.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,90 +31,90 @@ public final class ImageBindings {
      * loadImage never does.
      */
     @NotNull
-    public static final g.d defaultOptions = e.b.a.n.m.s0(DefaultOptionsSupplier.INSTANCE);
+    public static final Lazy defaultOptions = LazyKt.lazy(DefaultOptionsSupplier.INSTANCE);
 
     /**
      * Any attribute may be omitted. Omitted booleans arrive as false and thumbnail as 0.
      */
     @BindingAdapter(value = {"res","placeholder", "error", "asBitmap", "transform", "circle", "diskCache", "thumbnail"}, requireAll = false)
     public static final void loadImage(@NotNull ImageView view, @Nullable Object res, @Nullable Object placeholder, @Nullable Object error, 
-                                       boolean asBitmap, @Nullable w<Bitmap> transform,
+                                       boolean asBitmap, @Nullable Transformation<Bitmap> transform,
                                        boolean circle, boolean diskCache, float thumbnail) {
         Object model = res;
-        a optionsSupplier = new a<e.b.a.r.f_2>() {
+        Function0 optionsSupplier = new Function0<RequestOptions>() {
 
             @Nullable
             @Override
-            public e.b.a.r.f_2 invoke() {
-                e.b.a.r.a options = new e.b.a.r.f_2();
+            public RequestOptions invoke() {
+                BaseRequestOptions options = new RequestOptions();
                 // A placeholder may be a Drawable or a resource id. Any other type, null included,
                 // leaves it unset, because nullPlaceholder only returns null. The error image
                 // follows the same rule.
                 if (placeholder instanceof Drawable)
-                    options.r((Drawable) placeholder);
+                    options.placeholder((Drawable) placeholder);
                 else if (placeholder instanceof Integer)
-                    options.q((int) placeholder);
+                    options.placeholder((int) placeholder);
                 else if (placeholder == null)
                     nullPlaceholder();
 
 
                 if (error instanceof Drawable)
-                    options.i((Drawable) error);
+                    options.error((Drawable) error);
                 else if (error instanceof Integer)
-                    options.h((int) error);
+                    options.error((int) error);
                 else if (error == null)
                     nullError();
 
 
                 String string = (String) ((res instanceof String) ?res :null);
 
-                // Transform, circle, x(false) and the disk strategy apply only when res is a
-                // String for which g.y.k_2.n returns false. Other models get only the placeholder
+                // Transform, circle, skipMemoryCache(false) and the disk strategy apply only when res is a
+                // String for which StringsKt.isBlank returns false. Other models get only the placeholder
                 // and error.
-                if ((string != null && !g.y.k_2.n(string)) ? true :false) {
+                if ((string != null && !StringsKt.isBlank(string)) ? true :false) {
 
                     // transform takes precedence over circle. When neither is set, the shape is
                     // left as it is.
                     if (transform != null)
-                        options = options.y(transform);
+                        options = options.transform(transform);
                     else if (circle)
-                        options = options.c();
+                        options = options.circleCrop();
 
-                    options = options.x(false);
+                    options = options.skipMemoryCache(false);
 
 
-                    // diskCache selects strategy c, otherwise strategy a.
+                    // diskCache selects strategy DATA, otherwise strategy ALL.
                     if (diskCache)
-                        options.f(e.b.a.n.y.k_2.c);
+                        options.diskCacheStrategy(DiskCacheStrategy.DATA);
                     else
-                        options.f(e.b.a.n.y.k_2.a);
+                        options.diskCacheStrategy(DiskCacheStrategy.ALL);
                 }
-                return (e.b.a.r.f_2)options;
+                return (RequestOptions)options;
             }
 
         };
 
-       g.t.c.j_2.e(view, "<this>");
-        g.t.c.j_2.e(optionsSupplier, "options");
+       Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(optionsSupplier, "options");
 
         // Protocol-relative addresses ("//...") get an http scheme
-        if (res instanceof String && g.y.k_2.C((String) res, "//", false, 2))
-            model = (Object)g.t.c.j_2.j("http:",res);
+        if (res instanceof String && StringsKt.startsWith((String) res, "//", false))
+            model = (Object)Intrinsics.stringPlus("http:",res);
 
-        // The branches differ only in building through f().K(model) or m(model). Options are built
+        // The branches differ only in building through asBitmap().load(model) or load(model). Options are built
         // anew on each call.
         if (asBitmap) {
-            e.b.a.h_2 builder = e.b.a.c.d(view).f().K(model);
-            e.b.a.r.f_2 options = (e.b.a.r.f_2) optionsSupplier.invoke();
+            RequestBuilder builder = Glide.with(view).asBitmap().load(model);
+            RequestOptions options = (RequestOptions) optionsSupplier.invoke();
             if (options == null)
-                options = (e.b.a.r.f_2) defaultOptions.getValue();
-            builder.E_2(options).N(thumbnail).J(view);
+                options = (RequestOptions) defaultOptions.getValue();
+            builder.apply(options).thumbnail(thumbnail).into(view);
         } else {
-            e.b.a.h_2 builder = e.b.a.c.d(view).m(model);
-            e.b.a.r.f_2 options = (e.b.a.r.f_2) optionsSupplier.invoke();
+            RequestBuilder builder = Glide.with(view).load(model);
+            RequestOptions options = (RequestOptions) optionsSupplier.invoke();
             if (options == null)
-                options = (e.b.a.r.f_2) defaultOptions.getValue();
-            builder.E_2(options).N(thumbnail).J(view);
+                options = (RequestOptions) defaultOptions.getValue();
+            builder.apply(options).thumbnail(thumbnail).into(view);
         }
     }
 
@@ -113,8 +122,8 @@ public final class ImageBindings {
     public static final void applyTint
     (@NotNull ImageView view, @NotNull Object tint) {
 
-        g.t.c.j_2.e(view, "<this>");
-        g.t.c.j_2.e(tint, "tint");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(tint, "tint");
         // The tint is an int color, or a string Color.parseColor accepts, such as "#FF0000". Any
         // other type throws IllegalStateException.
         if (tint instanceof Integer)

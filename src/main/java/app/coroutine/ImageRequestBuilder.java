@@ -10,10 +10,17 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.b.a.n.q;
-import e.b.a.n.r;
-import e.b.a.n.w;
-import e.b.a.r.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.util.ArrayList;
 
@@ -21,9 +28,9 @@ import java.util.ArrayList;
  * Each override narrows its result to this class so chained calls keep it. The casts rely on the
  * super call returning this instance or a clone of it.
  */
-public class ImageRequestBuilder<TranscodeType> extends e.b.a.h_2<TranscodeType> implements Cloneable {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    public ImageRequestBuilder(@NonNull e.b.a.c glide, @NonNull e.b.a.i_2 requestManager,
+    public ImageRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager,
                                @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -31,21 +38,18 @@ public class ImageRequestBuilder<TranscodeType> extends e.b.a.h_2<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public a C(boolean shouldUseOverlay) {
-        return (ImageRequestBuilder<TranscodeType>) super.C(shouldUseOverlay);
+    public RequestBuilder<TranscodeType> useAnimationPool(boolean shouldUseOverlay) {
+        return (ImageRequestBuilder<TranscodeType>) super.useAnimationPool(shouldUseOverlay);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public e.b.a.h_2 D(@Nullable e.b.a.r.e_2<TranscodeType> requestListener) {
-        // A null listener is ignored, so H never holds null. The list is created on the first add,
+    public RequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        // A null listener is ignored, so the list never holds null. The list is created on the first add,
         // and a repeated listener is appended again rather than deduplicated.
         if (requestListener != null) {
-            if (H == null) {
-                H = new ArrayList<>();
-            }
-            H.add(requestListener);
+            super.addListener(requestListener);
         }
         return this;
     }
@@ -53,36 +57,34 @@ public class ImageRequestBuilder<TranscodeType> extends e.b.a.h_2<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public e.b.a.h_2 E_2(@NonNull a o) {
-        return (ImageRequestBuilder<TranscodeType>) super.E_2(o);
+    public RequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> o) {
+        return (ImageRequestBuilder<TranscodeType>) super.apply(o);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public e.b.a.h_2 K(@Nullable Object o) {
-        // G and the flag K are set here directly instead of through super. L does the same, only
+    public RequestBuilder<TranscodeType> load(@Nullable Object o) {
+        // The model is set through super. load(String) does the same, only
         // with a String argument.
-        G = o;
-        K = true;
+        super.load(o);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public e.b.a.h_2 L(@Nullable String o) {
-        G = o;
-        K = true;
+    public RequestBuilder<TranscodeType> load(@Nullable String o) {
+        super.load(o);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public e.b.a.h_2 N(float sizeMultiplier) {
+    public RequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
         // The super call's result is dropped and this is returned, so the chain keeps this class.
-        super.N(sizeMultiplier);
+        super.thumbnail(sizeMultiplier);
         return this;
     }
     
@@ -95,143 +97,127 @@ public class ImageRequestBuilder<TranscodeType> extends e.b.a.h_2<TranscodeType>
     @NonNull
     @Override
     @CheckResult
-    public a a(@NonNull a o) {
-        // a(...) routes to super.E_2, not super.a, so both names apply options the same way.
-        return (ImageRequestBuilder<TranscodeType>) super.E_2(o);
+    public RequestBuilder<TranscodeType> circleCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a c() {
-        return (ImageRequestBuilder<TranscodeType>) super.c();
-    }
-
-    @Override
-    @CheckResult
-    public a d_4() {
-        // d_4 is a second route to clone(), returning a separate builder of this class.
-        return clone();
+    public RequestBuilder<TranscodeType> decode(@NonNull Class<?> cl) {
+        return (ImageRequestBuilder<TranscodeType>) super.decode(cl);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a e(@NonNull Class cl) {
-        return (ImageRequestBuilder<TranscodeType>) super.e(cl);
+    public RequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a f(@NonNull e.b.a.n.y.k_2 diskCacheStrategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.f(diskCacheStrategy);
+    public RequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.downsample(transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a g(@NonNull e.b.a.n.z.c.m transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.g(transformation);
+    public RequestBuilder<TranscodeType> error(@DrawableRes int id) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(id);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a h(@DrawableRes int id) {
-        return (ImageRequestBuilder<TranscodeType>) super.h(id);
+    public RequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a i(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.i(drawable);
+    public RequestBuilder<TranscodeType> dontAnimate() {
+        return (ImageRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a l() {
-        return (ImageRequestBuilder<TranscodeType>) super.l();
+    public RequestBuilder<TranscodeType> dontTransform() {
+        return (ImageRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a m() {
-        return (ImageRequestBuilder<TranscodeType>) super.m();
+    public RequestBuilder<TranscodeType> fitCenter() {
+        return (ImageRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a n() {
-        return (ImageRequestBuilder<TranscodeType>) super.n();
+    public RequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a p(int width, int height) {
-        return (ImageRequestBuilder<TranscodeType>) super.p(width, height);
+    public RequestBuilder<TranscodeType> placeholder(@DrawableRes int id) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(id);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a q(@DrawableRes int id) {
-        return (ImageRequestBuilder<TranscodeType>) super.q(id);
+    public RequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a r(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.r(drawable);
+    public RequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a s(@NonNull e.b.a.f_2 priority) {
-        return (ImageRequestBuilder<TranscodeType>) super.s(priority);
+    public <T> RequestBuilder<TranscodeType> set(@NonNull Option<T> v, @NonNull T v2) {
+        return (ImageRequestBuilder<TranscodeType>) super.set(v, v2);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <T> a u(@NonNull r<T> v, @NonNull T v2) {
-        return (ImageRequestBuilder<TranscodeType>) super.u(v, v2);
+    public RequestBuilder<TranscodeType> signature(@NonNull Key q) {
+        return (ImageRequestBuilder<TranscodeType>) super.signature(q);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a v(@NonNull q q) {
-        return (ImageRequestBuilder<TranscodeType>) super.v(q);
+    public RequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float v) {
+        return (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(v);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a w(@FloatRange(from = 0.0, to = 1.0) float v) {
-        return (ImageRequestBuilder<TranscodeType>) super.w(v);
+    public RequestBuilder<TranscodeType> skipMemoryCache(boolean v) {
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(v);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public a x(boolean v) {
-        return (ImageRequestBuilder<TranscodeType>) super.x(v);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public a y(@NonNull w<Bitmap> transformation) {
-        // This goes to z with a fixed true instead of calling super.y.
-        return (ImageRequestBuilder<TranscodeType>) z(transformation, true);
+    public RequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
     }
     
 

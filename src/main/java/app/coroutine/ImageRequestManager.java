@@ -1,68 +1,77 @@
 package app.coroutine;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ImageRequestManager extends e.b.a.i_2 {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-    public ImageRequestManager(@NonNull e.b.a.c glide,
-                               @NonNull e.b.a.o.h_2 lifecycle, @NonNull e.b.a.o.m treeNode, @NonNull Context context) {
+public class ImageRequestManager extends RequestManager {
+
+    public ImageRequestManager(@NonNull Glide glide,
+                               @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
     @Override
     @CheckResult
     @NonNull
-    public e.b.a.h_2 d(@NonNull Class hardcodedTranscodeClass) {
-        // Every builder made here is an ImageRequestBuilder, which is what makes the casts in f,
-        // k, m and n hold.
-        return new ImageRequestBuilder(a, this, hardcodedTranscodeClass, b);
+    public RequestBuilder as(@NonNull Class hardcodedTranscodeClass) {
+        // Every builder made here is an ImageRequestBuilder, which is what makes the casts in asBitmap,
+        // asDrawable and load hold.
+        return new ImageRequestBuilder(glide, this, hardcodedTranscodeClass, context);
     }
 	
     
 	@CheckResult
     @NonNull
     @Override
-    public e.b.a.h_2 f() {
-		return (ImageRequestBuilder) super.f();
+    public RequestBuilder<Bitmap> asBitmap() {
+		return (ImageRequestBuilder) super.asBitmap();
     }
 	
 	@NonNull
     @CheckResult
 	@Override
-	public e.b.a.h_2 k() {
-		return (ImageRequestBuilder) super.k();
+	public RequestBuilder<Drawable> asDrawable() {
+		return (ImageRequestBuilder) super.asDrawable();
 	}
 	
     @NonNull
     @CheckResult
     @Override
-    public e.b.a.h_2 m(@Nullable Object o) {
-		// m and n take a fresh builder from k() and store the model on it.
-		e.b.a.h_2 State = k();
-        State.K(o);
+    public RequestBuilder<Drawable> load(@Nullable Object o) {
+		// Both loads take a fresh builder from asDrawable() and store the model on it.
+		RequestBuilder State = asDrawable();
+        State.load(o);
 		return (ImageRequestBuilder) State;
     }
     
     @NonNull
     @CheckResult
     @Override
-    public e.b.a.h_2 n(@Nullable String s) {
-		e.b.a.h_2 State = k();
-        State.L(s);
+    public RequestBuilder<Drawable> load(@Nullable String s) {
+		RequestBuilder State = asDrawable();
+        State.load(s);
 		return (ImageRequestBuilder) State;
     }
 
     @Override
-    public void q(@NonNull e.b.a.r.f_2 options) {
-        // Options that are not already ImageOptions go through a(...) on a new ImageOptions before
+    public void setRequestOptions(@NonNull RequestOptions options) {
+        // Options that are not already ImageOptions go through apply(...) on a new ImageOptions before
         // they are passed on.
         if (options instanceof ImageOptions)
-            super.q(options);
+            super.setRequestOptions(options);
         else
-            super.q(new ImageOptions().a(options));
+            super.setRequestOptions(new ImageOptions().apply(options));
     }
 
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs block, then always runs onFinally, even after onCatch handles an error.
  */
-private suspend fun CoroutineScope.SafeLaunchBlock(
+internal suspend fun CoroutineScope.SafeLaunchBlock(
     block: suspend CoroutineScope.() -> Unit,
     onCatch: ((Throwable) -> Unit)?,
     onFinally: (() -> Unit)?

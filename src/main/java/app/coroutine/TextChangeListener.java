@@ -3,7 +3,9 @@ package app.coroutine;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import g.t.b.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -12,43 +14,43 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class TextChangeListener implements TextWatcher {
 
-    public final r<CharSequence, Integer, Integer, Integer, g.l_2> beforeChanged;
-    public final r<CharSequence, Integer, Integer, Integer, g.l_2> changed;
-    public final g.t.b.l_2<Editable, g.l_2> afterChanged;
+    public final Function4<CharSequence, Integer, Integer, Integer, Unit> beforeChanged;
+    public final Function4<CharSequence, Integer, Integer, Integer, Unit> changed;
+    public final Function1<Editable, Unit> afterChanged;
 
     public TextChangeListener(
-      @Nullable r<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, g.l_2> beforeChanged,
-      @Nullable r<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, g.l_2> changed,
-      @Nullable g.t.b.l_2<? super android.text.Editable, g.l_2> afterChanged
+      @Nullable Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> beforeChanged,
+      @Nullable Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> changed,
+      @Nullable Function1<? super android.text.Editable, Unit> afterChanged
     ) {
         // Unchecked casts drop the wildcards. The functions only receive these types as arguments.
-        this.beforeChanged = (r<CharSequence, Integer, Integer, Integer, g.l_2>) beforeChanged;
-        this.changed = (r<CharSequence, Integer, Integer, Integer, g.l_2>) changed;
-        this.afterChanged = (g.t.b.l_2<Editable, g.l_2>) afterChanged;
+        this.beforeChanged = (Function4<CharSequence, Integer, Integer, Integer, Unit>) beforeChanged;
+        this.changed = (Function4<CharSequence, Integer, Integer, Integer, Unit>) changed;
+        this.afterChanged = (Function1<Editable, Unit>) afterChanged;
     }
 
     @Override
     public void afterTextChanged(@Nullable android.text.Editable s) {
         // The field is read once into a local, so the null check and the call use the same
         // reference.
-        g.t.b.l_2<Editable, g.l_2> afterChanged = this.afterChanged;
+        Function1<Editable, Unit> afterChanged = this.afterChanged;
         if (afterChanged != null)
             afterChanged.invoke(s);
     }
 
     @Override
     public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
-        r<CharSequence, Integer, Integer, Integer, g.l_2> beforeChanged = this.beforeChanged;
+        Function4<CharSequence, Integer, Integer, Integer, Unit> beforeChanged = this.beforeChanged;
         // Arguments pass in TextWatcher order: count is the length about to be replaced, after is
         // the new length.
         if (beforeChanged != null)
-            beforeChanged.a(s, start, count, after);
+            beforeChanged.invoke(s, start, count, after);
     }
 
     @Override
     public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
-        r<CharSequence, Integer, Integer, Integer, g.l_2> changed = this.changed;
+        Function4<CharSequence, Integer, Integer, Integer, Unit> changed = this.changed;
         if (changed != null)
-            changed.a(s, start, before, count);
+            changed.invoke(s, start, before, count);
     }
 }

@@ -4,6 +4,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -19,7 +21,7 @@ public final class ViewPagerTabListener implements TabLayout.OnTabSelectedListen
 
     @Override
 	public void onTabSelected(@NotNull TabLayout.Tab tab) {
-        g.t.c.j_2.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // The tab position is used directly as the page index, so tabs and pages must share one
         // order.
         pager.setCurrentItem(tab.getPosition());
@@ -28,11 +30,11 @@ public final class ViewPagerTabListener implements TabLayout.OnTabSelectedListen
     @Override
 	public void onTabReselected(@NotNull TabLayout.Tab tab) {
         // Reselect and unselect only check for null and never move the pager.
-        g.t.c.j_2.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
 	public void onTabUnselected(@NotNull TabLayout.Tab tab) {
-        g.t.c.j_2.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -1,6 +1,6 @@
 package app.crawl.fetch
 
-import app.common.util.CommonUtils
+import com.elvador.core.utils.CommonUtils
 import cn.bmob.v3.datatype.BmobDate
 import com.elvador.searchtool.bean.AppInitInfoBean
 import com.elvador.searchtool.bean.FetchReptileInfo
@@ -67,7 +67,7 @@ class FetchReptileWorker(
                 }
             }
             // If there is no app init instance, the updated schedule is not saved.
-            AppInitInfoBean.getInstance()?.let {
+            AppInitInfoBean.instance?.let {
                 it.fetchInfo = fetchReptileInfo
                 CommonUtils.saveAppInit(it, false)
             }

@@ -22,11 +22,11 @@ object SearchUtils {
      * TAOBAO and TMALL map to the same TicketSearchService. Each getter casts, so it throws
      * ClassCastException if its key is mapped to a different type.
      */
-    fun getAliPlatform() = getPlatforms()[TicketPlatform.TAOBAO] as TicketSearchService
+    val aliPlatform get() = platforms[TicketPlatform.TAOBAO] as TicketSearchService
 
-    fun getJdPlatform() = getPlatforms()[TicketPlatform.JD] as JdTicketSearcher
+    val jdPlatform get() = platforms[TicketPlatform.JD] as JdTicketSearcher
 
-    fun getPddPlatform() = getPlatforms()[TicketPlatform.PDD] as PddTicketSource
+    val pddPlatform get() = platforms[TicketPlatform.PDD] as PddTicketSource
 
     /**
      * Built once on first access. Default lazy is synchronized, so concurrent callers share one
@@ -34,9 +34,7 @@ object SearchUtils {
      */
     private val platformMap by lazy(PlatformMapFactory)
 
-    fun getPlatforms(): Map<TicketPlatform, RecommendApi> {
-        return platformMap
-    }
+    val platforms: Map<TicketPlatform, RecommendApi> get() = platformMap
 
     private object PlatformMapFactory : () -> Map<TicketPlatform, RecommendApi> {
         override fun invoke(): Map<TicketPlatform, RecommendApi> {

@@ -38,7 +38,7 @@ class TicketPageLoader {
             // one at a time and models is never appended to concurrently; an exception here ends
             // loadTickets before later platforms run.
             async {
-                models.addAll(TicketPlatforms.getAliPlatform().fetchRecommendations(-1, pageNo, 10, isFirstPage))
+                models.addAll(SearchUtils.aliPlatform.fetchRecommendations(-1, pageNo, 10, isFirstPage))
             }
         }
 
@@ -46,7 +46,7 @@ class TicketPageLoader {
         val aliFirstLoadDeferred = coroutineScope {
             async {
                 if (isFirstPage) {
-                    models.addAll(TicketPlatforms.getAliPlatform().fetchRecommendations(6708, 1, 5, true))
+                    models.addAll(SearchUtils.aliPlatform.fetchRecommendations(6708, 1, 5, true))
                 }
             }
         }
@@ -54,7 +54,7 @@ class TicketPageLoader {
         // 3. PDD
         val pddLoadDeferred = coroutineScope {
             async {
-                val platform = TicketPlatforms.getPddPlatform()
+                val platform = SearchUtils.pddPlatform
                 // The handlers receive cont and must resume it exactly once: no resume leaves this
                 // suspended forever, a second resume throws IllegalStateException.
                 models.addAll(suspendCoroutine { cont ->
@@ -71,7 +71,7 @@ class TicketPageLoader {
         // 4. JD
         val jdLoadDeferred = coroutineScope {
             async {
-                val platform = TicketPlatforms.getJdPlatform()
+                val platform = SearchUtils.jdPlatform
                 // The first page asks JD for 5 items, later pages for 10.
                 val pageSize = if (isFirstPage) 5 else 10
                 models.addAll(suspendCoroutine { cont ->

@@ -13,6 +13,6 @@ internal suspend fun ReptileInfoFragment.fetchReptile() {
     }
     binding.info = "${binding.info}本次爬取到${gbkObj.size}条数据\n"
     // Results pile up across runs, so count is the running total.
-    objects.addAll(gbkObj)
-    binding.count = objects.size
+    pendingObjects.addAll(gbkObj)
+    binding.count = pendingObjects.size
 }

@@ -19,7 +19,7 @@ public final class RumourEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        TabRumourFragment.onEditorSearch(fragment, v, actionId, event);
+        fragment.onEditorSearch(v, actionId, event);
         return false;
     }
 }

@@ -26,18 +26,18 @@ public final class RumourListErrorHandler extends Lambda implements Function1 {
     }
 
     /**
-     * Loading is always dismissed and h() always called. Only page 1 shows the empty message, so
+     * Loading is always dismissed and finishLoadMore() always called. Only page 1 shows the empty message, so
      * rows already loaded stay when a later page fails.
      */
     public static final void handleLoadFailure(ChildRumourFragment fragment) {
         fragment.dismissLoading();
-        ((FragmentChildTicketBinding) fragment.getBinding()).refreshLayout.h();
+        ((FragmentChildTicketBinding) fragment.getBinding()).refreshLayout.finishLoadMore();
         if (fragment.page != 1)
             return;
 
         ProjectUtil instance = ProjectUtil.instance;
         LayoutEmptyBinding layoutEmpty = ((FragmentChildTicketBinding) fragment.getBinding()).layoutEmpty;
-        instance.showEmptyViewLater(layoutEmpty, fragment.getCategory() + "分类的\n" + fragment.keywordLiveData.getValue() + "\n无相关辟谣信息");
+        instance.showEmptyViewLater(layoutEmpty, fragment.getType() + "分类的\n" + fragment.getKeyword() + "\n无相关辟谣信息");
     }
 
     @Override

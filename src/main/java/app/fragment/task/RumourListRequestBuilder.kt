@@ -14,7 +14,7 @@ internal class RumourListRequestBuilder(
     override fun invoke(builder: Request.Builder) {
         builder.cacheTime(1)
         // The first tab uses one node id and every other tab uses the second.
-        val nid = if (fragment.rumourType == TabRumourFragment.tabs[0]) 11158863 else 11217519
-        builder.url("https://qcwa.news.cn/nodeart/list?nid=$nid&pgnum=${fragment.pageNum}&cnt=50&callback=")
+        val nid = if (fragment.type == TabRumourFragment.tabs[0]) 11158863 else 11217519
+        builder.url("https://qcwa.news.cn/nodeart/list?nid=$nid&pgnum=${fragment.page}&cnt=50&callback=")
     }
 }

@@ -11,12 +11,12 @@ import com.elvador.searchtool.fragment.ChildRumourFragment;
 import com.elvador.searchtool.utils.ProjectUtil;
 import com.elvador.searchtool.viewmodel.ItemRumourInfoModel;
 
-import project.base.core.util.CommonUtils;
-import project.search.common.text.TextCleaner;
+import com.elvador.core.extension.RecyclerViewExt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,36 +48,36 @@ public final class RumourListResponseHandler extends Lambda implements Function1
                                               Integer pageTotal) {
         if (fragment.page == 1) {
             RecyclerView view = ((FragmentChildTicketBinding) fragment.getBinding()).recyclerView;
-            CommonUtils.setListData(view, models);
+            RecyclerViewExt.setItems(view, models);
             // An empty first page shows a message naming the category and keyword instead of a
             // blank list.
             if (models.isEmpty()) {
                 ProjectUtil instance = ProjectUtil.instance;
                 LayoutEmptyBinding layoutEmpty = ((FragmentChildTicketBinding) fragment.getBinding()).layoutEmpty;
-                instance.showEmptyViewLater(layoutEmpty, fragment.getCategory() + "分类的\n" + fragment.keywordLiveData.getValue() + "\n无相关辟谣信息");
+                instance.showEmptyViewLater(layoutEmpty, fragment.getType() + "分类的\n" + fragment.getKeyword() + "\n无相关辟谣信息");
             } else {
                 ProjectUtil instance2 = ProjectUtil.instance;
                 LayoutEmptyBinding layoutEmpty2 = ((FragmentChildTicketBinding) fragment.getBinding()).layoutEmpty;
                 View view2 = layoutEmpty2.getRoot();
-                view2.post(() -> ProjectUtil.hideEmptyView(layoutEmpty2));
+                view2.post(() -> ProjectUtil.instance.hideEmptyView(layoutEmpty2));
             }
         } else {
             RecyclerView view3 = ((FragmentChildTicketBinding) fragment.getBinding()).recyclerView;
-            CommonUtils.appendListData(view3, models);
+            RecyclerViewExt.addItems(view3, models);
         }
         fragment.dismissLoading();
         int i = fragment.page;
         int i2;
-        // A missing "content" gives a null total, treated as 0, so any page takes the j() branch.
-        // Page 2 of 5 takes h(), and page 5 of 5 takes j().
+        // A missing "content" gives a null total, treated as 0, so any page takes the no-more-data branch.
+        // Page 2 of 5 takes finishLoadMore(), and page 5 of 5 takes finishLoadMoreWithNoMoreData().
         if (pageTotal == null)
             i2 = 0;
         else
             i2 = pageTotal.intValue();
         if (i < i2) {
-            ((FragmentChildTicketBinding) fragment.getBinding()).refreshLayout.h();
+            ((FragmentChildTicketBinding) fragment.getBinding()).refreshLayout.finishLoadMore();
         } else {
-            ((FragmentChildTicketBinding) fragment.getBinding()).refreshLayout.j();
+            ((FragmentChildTicketBinding) fragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -129,11 +129,11 @@ public final class RumourListResponseHandler extends Lambda implements Function1
                         optJSONObject = optJSONArray.optJSONObject(index);
                     String url = "";
                     String optString;
-                    // A missing title becomes "", so TextCleaner always receives a string.
+                    // A missing title becomes "", so trim always receives a string.
                     if (optJSONObject == null || (optString = optJSONObject.optString("title")) == null)
                         optString = "";
 
-                    String string2 = TextCleaner.clean(optString).toString();
+                    String string2 = StringsKt.trim((CharSequence) optString).toString();
                     if (optJSONObject != null) {
                         String string3 = optJSONObject.optString("url");
                         if (string3 != null)

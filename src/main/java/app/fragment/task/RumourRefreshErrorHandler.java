@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * On refresh failure, dismisses loading and calls h() directly without posting. Because it touches
+ * On refresh failure, dismisses loading and calls finishLoadMore() directly without posting. Because it touches
  * views itself, it depends on being invoked on the UI thread.
  */
 public final class RumourRefreshErrorHandler extends Lambda implements Function1 {
@@ -30,6 +30,6 @@ public final class RumourRefreshErrorHandler extends Lambda implements Function1
 
     public final void invoke(@NotNull Throwable t) {
         fragment.dismissLoading();
-        ((FragmentChildTicketBinding) fragment.getBinding()).refreshLayout.h();
+        ((FragmentChildTicketBinding) fragment.getBinding()).refreshLayout.finishLoadMore();
     }
 }

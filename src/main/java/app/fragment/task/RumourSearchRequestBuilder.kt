@@ -16,9 +16,9 @@ internal class RumourSearchRequestBuilder(
         builder.url(
             "https://so.news.cn/xhtvapp/rumourSearch?title=" +
                     "${fragment.keyword}" +
-                    "&pageNum=${fragment.pageNum}" +
+                    "&pageNum=${fragment.page}" +
                     "&timeInterval=&typeName=" +
-                    "${if (fragment.rumourType == "全部") "" else fragment.currentType()}" +
+                    "${if (fragment.type == "全部") "" else fragment.type}" +
                     "&pageSize=50&sort=-2&callback="
         )
     }

@@ -7,11 +7,10 @@ import com.elvador.searchtool.fragment.ChildRumourFragment;
 import com.elvador.searchtool.fragment.TabRumourFragment;
 import com.elvador.searchtool.viewmodel.ItemRumourInfoModel;
 
-import project.search.common.text.TextCleaner;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +23,7 @@ import org.json.JSONObject;
 
 /**
  * Parses a search response into rumour models and passes them with "totalnum" to
- * ChildRumourFragment.applyRumourList on the UI thread.
+ * ChildRumourFragment.updateList on the UI thread.
  */
 public final class RumourSearchResponseHandler extends Lambda implements Function1 {
 
@@ -76,7 +75,7 @@ public final class RumourSearchResponseHandler extends Lambda implements Functio
                         optJSONObject = optJSONArray.optJSONObject(index);
                     // Checked for every item. The first tab keeps the title as is, and other tabs
                     // append "?", so "abc" becomes "abc?".
-                    boolean isFirstTab = Objects.equals(ChildRumourFragment.getSourceType(fragment), TabRumourFragment.Companion.getTabs().get(0));
+                    boolean isFirstTab = Objects.equals(fragment.getType(), TabRumourFragment.Companion.getTabs().get(0));
                     String optString;
                     if (isFirstTab) {
                         if (optJSONObject == null)
@@ -96,7 +95,7 @@ public final class RumourSearchResponseHandler extends Lambda implements Functio
 
                         optString = title + "?";
                     }
-                    String string2 = TextCleaner.clean(optString).toString();
+                    String string2 = StringsKt.trim((CharSequence) optString).toString();
 
                     String optString1;
                     if (optJSONObject != null) {
@@ -121,7 +120,7 @@ public final class RumourSearchResponseHandler extends Lambda implements Functio
             // The page is read at parse time, so the list is applied to the page this response
             // belongs to even if the page changes before the post runs.
             int currentPage = owner.page;
-            viewGroup.post(() -> ChildRumourFragment.applyRumourList(currentPage, owner, arrayList, totalNum));
+            viewGroup.post(() -> ChildRumourFragment.Companion.updateList(owner, currentPage, arrayList, totalNum));
         } catch (Throwable error) {
             // Any failure, including JSON errors, reaches the caller as thrown.
             throw rethrowUnchecked(error);

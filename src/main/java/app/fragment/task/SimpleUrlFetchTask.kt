@@ -2,11 +2,11 @@ package app.fragment.task
 
 import com.elvador.searchtool.utils.ProjectUtil
 
-import k.a.e.f_2
+import org.jsoup.nodes.Document
 
 /**
  * Same as UrlFetchTask: the URL goes to fetchHtml with no changes.
  */
-suspend fun SimpleUrlFetchTask(url:String) : f_2 {
+suspend fun SimpleUrlFetchTask(url:String) : Document? {
     return ProjectUtil.fetchHtml(url)
 }

@@ -2,11 +2,11 @@ package app.fragment.task
 
 import com.elvador.searchtool.utils.ProjectUtil
 
-import k.a.e.f_2
+import org.jsoup.nodes.Document
 
 /**
  * Passes the URL through unchanged, so callers must supply the full address.
  */
-suspend fun UrlFetchTask(url:String): f_2 {
+suspend fun UrlFetchTask(url:String): Document? {
     return ProjectUtil.fetchHtml(url)
 }

@@ -5,12 +5,13 @@ import com.elvador.searchtool.bean.TaoCommendBean;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Turns the query result into one ticket model. A bean found by g.n.e_2.i goes through
+ * Turns the query result into one ticket model. A bean found by CollectionsKt.firstOrNull goes through
  * toTicketModel to onResult; a null one runs onEmpty instead.
  */
 public final class CommendBeanHandler extends Lambda implements Function0 {
@@ -35,7 +36,7 @@ public final class CommendBeanHandler extends Lambda implements Function0 {
     }
 
     public final void handle() {
-        TaoCommendBean taoCommendBean = (TaoCommendBean) g.n.e_2.i(this.beans);
+        TaoCommendBean taoCommendBean = (TaoCommendBean) CollectionsKt.firstOrNull(this.beans);
         if (taoCommendBean != null) {
             // onResult is not null-checked here, unlike the failure callbacks.
             this.onResult.invoke(TicketSearchService.toTicketModel(this.service, taoCommendBean));

@@ -1,7 +1,6 @@
 package app.jd.recommend;
 
-import app.base.common.util.CommonUtils;
-import app.support.outline.text.Builders;
+import com.elvador.core.utils.CommonUtils;
 
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
@@ -37,12 +36,12 @@ public final class CommendQueryListener extends FindListener<TaoCommendBean> {
     public void done(@Nullable List<TaoCommendBean> list, @Nullable BmobException bmobException) {
         // A list with no elements still takes this branch, because only null is checked.
         if (list != null) {
-            CommonUtils.runSafely(new CommendBeanHandler(list, result, repository, getCommendInfo), new CommendFailureHandler(failed), null, 4);
+            CommonUtils.runSafely(new CommendBeanHandler(list, result, repository, getCommendInfo), new CommendFailureHandler(failed), null);
             return;
         }
 
         // the error description is built but not used further
-        Builders.newBuilder("code:").append(bmobException == null ? null : Integer.valueOf(bmobException.getErrorCode())).append(", msg:")
+        new StringBuilder("code:").append(bmobException == null ? null : Integer.valueOf(bmobException.getErrorCode())).append(", msg:")
                 .append(bmobException != null ? bmobException.getMessage() : null).toString();
         // failed may be null, and then the error is dropped. The exception passed on may also be
         // null.

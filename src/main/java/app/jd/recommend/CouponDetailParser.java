@@ -1,11 +1,12 @@
 package app.jd.recommend;
 
-import app.base.common.util.CommonUtils;
+import com.elvador.core.utils.CommonUtils;
 
 import com.elvador.searchtool.bean.TaoCommendBean;
 import com.elvador.searchtool.viewmodel.ItemTicketInfoModel;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -44,14 +45,14 @@ public final class CouponDetailParser extends Lambda implements Function1 {
             JSONObject jSONObject = new JSONObject(str).getJSONObject("result").getJSONObject("data");
             String string = jSONObject.getString("item_url");
             String string2 = jSONObject.getString("coupon_click_url");
-            TaoCommendBean taoCommendBean = CommonUtils.findFirst(this.beans);
+            TaoCommendBean taoCommendBean = ArraysKt.firstOrNull(this.beans);
             // the first of the two responses creates the bean, the second completes and reports it
             if (taoCommendBean == null) {
                 TaoCommendBean[] taoCommendBeanArr = this.beans;
                 String str2 = this.id;
                 // The bean gets the id and URLs only. Item details stay empty until
                 // TaobaoSearchParser sets them.
-                taoCommendBeanArr[0] = new TaoCommendBean(str2, string, string2, null, null, 0.0d, 0.0d, 0.0d, 0L, null, 0L, 2040, null);
+                taoCommendBeanArr[0] = new TaoCommendBean(str2, string, string2, "", "", 0.0d, 0.0d, 0.0d, 0L, "", 0L);
                 return;
             }
             taoCommendBean.setItemUrl(string);
@@ -59,7 +60,7 @@ public final class CouponDetailParser extends Lambda implements Function1 {
             // Only the second of the two responses reports, so result fires at most once per
             // fetch.
             this.result.invoke(TicketSearchService.toTicketModel(this.service, taoCommendBean));
-            CommonUtils.saveBean(taoCommendBean, CouponNoOpConsumer.INSTANCE, null, 2);
+            CommonUtils.saveBean(taoCommendBean, CouponNoOpConsumer.INSTANCE);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

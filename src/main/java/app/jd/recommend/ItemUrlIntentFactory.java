@@ -6,13 +6,14 @@ import android.net.Uri;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds a VIEW intent for the item URL.
  */
-public final class ItemUrlIntentFactory extends Lambda implements Function0<Intent> {
+public final class ItemUrlIntentFactory extends Lambda<Intent> implements Function0<Intent> {
 
     public final String itemUrl;
 
@@ -25,7 +26,7 @@ public final class ItemUrlIntentFactory extends Lambda implements Function0<Inte
     @NotNull
     public final Intent invoke() {
         String str;
-        if (!g.y.k_2.C(this.itemUrl, "http", false, 2)) {
+        if (!StringsKt.startsWith(this.itemUrl, "http", false)) {
             str = Intrinsics.stringPlus("https://", this.itemUrl);
         } else {
             str = this.itemUrl;

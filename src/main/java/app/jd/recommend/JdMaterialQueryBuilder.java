@@ -20,7 +20,7 @@ import app.device.id.provider.core.DeviceIdHolder;
  * Configures the request for one page of "jd.union.open.goods.material.query". All fields are
  * fixed at construction, so each page needs its own instance.
  */
-public final class JdMaterialQueryBuilder extends Lambda implements Function1<Request.Builder, Unit> {
+public final class JdMaterialQueryBuilder extends Lambda<Unit> implements Function1<Request.Builder, Unit> {
     public final boolean needCache;
     public final int eliteId;
     public final int pageNo;
@@ -52,8 +52,7 @@ public final class JdMaterialQueryBuilder extends Lambda implements Function1<Re
             req.put("pageIndex", pageNo);
             req.put("pageSize", pageSize);
             req.put("userIdType", 32768);
-            DeviceIdHolder holder = null;
-            // holder is never assigned, so this dereference throws a NullPointerException
+            DeviceIdHolder holder = new DeviceIdHolder();
             String userId = holder.info.deviceId;
             req.put("userId", userId == null ? "" : userId);
             root.put("goodsReq", req);

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.lib.common.util.CommonUtils;
+import com.elvador.core.utils.CommonUtils;
 
 /**
  * Resumes with the result of CommonUtils.toErrorList(t) instead of throwing, so the awaiting
  * coroutine continues after a failed request.
  */
-public final class JdPromotionUrlErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class JdPromotionUrlErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final Continuation<List<Pair<String, String>>> continuation;
     public JdPromotionUrlErrorHandler(Continuation<? super List<Pair<String, String>>> continuation) {

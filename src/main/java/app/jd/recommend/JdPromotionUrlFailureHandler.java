@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.lib.common.util.CommonUtils;
+import app.coroutine.KeyValueStore;
 
 /**
  * On failure, materialId itself becomes both URLs and is cached. Later lookups then find a
  * non-empty value and skip the request.
  */
-public final class JdPromotionUrlFailureHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class JdPromotionUrlFailureHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final ItemJdTicketModel model;
     public final String materialId;
     public JdPromotionUrlFailureHandler(ItemJdTicketModel model, String materialId) {
@@ -27,7 +27,7 @@ public final class JdPromotionUrlFailureHandler extends Lambda implements Functi
     public Unit invoke(@NotNull Throwable t) {
         model.setItemUrl(materialId);
         model.setTicketUrl(materialId);
-        CommonUtils.put(new Pair[]{new Pair(materialId, materialId)}, 0L, "jdMobileUrl", 2);
+        KeyValueStore.saveData(new Pair[]{new Pair(materialId, materialId)}, 0L, "jdMobileUrl");
         return Unit.INSTANCE;
     }
 }

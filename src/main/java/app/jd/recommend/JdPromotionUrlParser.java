@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
 /**
  * 解析推广链接生成接口的返回数据，得到（商品链接，券链接）列表
  */
-public final class JdPromotionUrlParser extends Lambda implements Function1<String, Unit> {
+public final class JdPromotionUrlParser extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final Continuation<List<Pair<String, String>>> continuation;
     public JdPromotionUrlParser(Continuation<? super List<Pair<String, String>>> continuation) {
@@ -38,9 +39,9 @@ public final class JdPromotionUrlParser extends Lambda implements Function1<Stri
                         // Prefers mobile_url and falls back to url when it is absent.
                         String ticketUrl = obj.optString("mobile_url", obj.optString("url"));
                         String itemUrl;
-                        if (g.y.k_2.b(ticketUrl, "duo_coupon_landing.html", false, 2)) {
+                        if (StringsKt.contains(ticketUrl, "duo_coupon_landing.html", false)) {
                             String url = ticketUrl;
-                            itemUrl = g.y.k_2.u(url, "duo_coupon_landing.html", "goods.html", false, 4);
+                            itemUrl = StringsKt.replace(url, "duo_coupon_landing.html", "goods.html", false);
                         } else {
                             // This branch takes mobile_url with no url fallback, so itemUrl can be
                             // empty while ticketUrl is not.

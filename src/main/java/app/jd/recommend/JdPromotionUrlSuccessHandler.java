@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import app.lib.common.util.CommonUtils;
+import app.coroutine.KeyValueStore;
 
 /**
  * Sets both URLs of the model to the clickURL from a promotion link response and caches it under
  * materialId in "jdMobileUrl".
  */
-public final class JdPromotionUrlSuccessHandler extends Lambda implements Function1<String, Unit> {
+public final class JdPromotionUrlSuccessHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final ItemJdTicketModel model;
     public final String materialId;
 
@@ -39,7 +39,7 @@ public final class JdPromotionUrlSuccessHandler extends Lambda implements Functi
             // unchanged.
             model.setItemUrl(clickUrl);
             model.setTicketUrl(clickUrl);
-            CommonUtils.put(new Pair[]{new Pair(materialId, clickUrl)}, 0L, "jdMobileUrl", 2);
+            KeyValueStore.saveData(new Pair[]{new Pair(materialId, clickUrl)}, 0L, "jdMobileUrl");
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -17,7 +17,7 @@ import app.crawl.fetch.CacheStore;
  * On a failed request, falls back to the response cached under "JdRecommendTicketModels". The
  * continuation is resumed by JdRecommendFallbackHandler, not here.
  */
-public final class JdRecommendErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class JdRecommendErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final JdTicketSearcher searcher;
     public final List<ItemTicketInfoModel> models;
     public final Continuation<List<ItemTicketInfoModel>> continuation;
@@ -31,7 +31,7 @@ public final class JdRecommendErrorHandler extends Lambda implements Function1<T
 
     @Override
     public Unit invoke(@NotNull Throwable t) {
-        CacheStore.fetch("JdRecommendTicketModels", new JdRecommendFallbackHandler(searcher, models, continuation));
+        CacheStore.load("JdRecommendTicketModels", new JdRecommendFallbackHandler(searcher, models, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Resumes the continuation with whatever the cached first-page response yields.
  */
-public final class JdRecommendFallbackHandler extends Lambda implements Function1<String, Unit> {
+public final class JdRecommendFallbackHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final JdTicketSearcher searcher;
     public final List<ItemTicketInfoModel> models;
     public final Continuation<List<ItemTicketInfoModel>> continuation;

@@ -5,8 +5,8 @@ import com.elvador.searchtool.viewmodel.ItemTicketInfoModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.n.e_2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ import app.crawl.fetch.CacheStore;
  * Parses a successful recommend response into models, adds to the running count, resumes the
  * waiting coroutine and caches the first page.
  */
-public final class JdRecommendSuccessHandler extends Lambda implements Function1<String, Unit> {
+public final class JdRecommendSuccessHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final JdTicketSearcher searcher;
     public final List<ItemTicketInfoModel> models;
     public final Continuation<List<ItemTicketInfoModel>> continuation;
@@ -39,7 +39,7 @@ public final class JdRecommendSuccessHandler extends Lambda implements Function1
         // session is a running total across pages. It grows by the list size after parsing.
         searcher.session += models.size();
         // loaded count reached the reported total: resume with an empty list
-        if (1 <= e_2.h(models).getItemTotalCount() && e_2.h(models).getItemTotalCount() <= searcher.session) {
+        if (1 <= CollectionsKt.first(models).getItemTotalCount() && CollectionsKt.first(models).getItemTotalCount() <= searcher.session) {
             continuation.resumeWith(new ArrayList());
         } else {
             continuation.resumeWith(models);

@@ -8,10 +8,10 @@ import com.elvador.searchtool.viewmodel.ItemTicketInfoModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.y.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
@@ -22,7 +22,7 @@ import app.coroutine.KeyValueStore;
  * Turns one search-result element into an ItemJdTicketModel. It is appended to models only when
  * its name is non-empty.
  */
-public final class JdTicketElementParser extends Lambda implements Function0<Unit> {
+public final class JdTicketElementParser extends Lambda<Unit> implements Function0<Unit> {
     public final Element element;
     public final JdTicketSearcher searcher;
     public final List<ItemTicketInfoModel> models;
@@ -53,16 +53,16 @@ public final class JdTicketElementParser extends Lambda implements Function0<Uni
         ArrayList<Element> tagClasses = element.getElementsByClass("p-icons");
         for (int i = 0, size = tagClasses.size(); i < size; i++) {
             String text = tagClasses.get(i).getElementsByTag("i").text();
-            tags.addAll(k_2.x(k_2.G(text).toString(), new String[]{" "}, false, 0, 6));
+            tags.addAll(StringsKt.split(StringsKt.trim((CharSequence) text).toString(), new String[]{" "}, false, 0));
         }
         Element titleClass = element.getElementsByClass("p-name p-name-type-2").get(0).getElementsByTag("em").get(0);
         // Text of a p-tag inside the title is put first in tags.
         if (!titleClass.getElementsByClass("p-tag").isEmpty()) {
-            tags.add(0, k_2.G(titleClass.getElementsByClass("p-tag").get(0).text()).toString());
+            tags.add(0, StringsKt.trim((CharSequence) titleClass.getElementsByClass("p-tag").get(0).text()).toString());
             titleClass.removeClass("p-tag");
-            name = k_2.G(titleClass.text()).toString();
+            name = StringsKt.trim((CharSequence) titleClass.text()).toString();
         } else {
-            name = k_2.G(titleClass.text()).toString();
+            name = StringsKt.trim((CharSequence) titleClass.text()).toString();
         }
         // An empty name drops the item, and no promotion link request is made for it.
         if (name.length() > 0) {
@@ -76,7 +76,7 @@ public final class JdTicketElementParser extends Lambda implements Function0<Uni
                     tags
             );
             // cached mobile link for this item, empty if none stored yet
-            String mobileUrl = KeyValueStore.getString(MainApplication.getInstance(), itemUrl, "", "jdMobileUrl");
+            String mobileUrl = KeyValueStore.getData(MainApplication.application, itemUrl, "", "jdMobileUrl");
             // With no cached link the request runs asynchronously. The model keeps itemUrl until
             // one of the handlers updates it in place.
             if (mobileUrl.length() == 0) {

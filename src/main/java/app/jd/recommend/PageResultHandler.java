@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -44,7 +45,7 @@ public final class PageResultHandler extends Lambda implements Function1 {
         // The count must be updated before the total check below. A total below 1 counts as
         // unknown and never ends paging.
         this.source.loadedCount = this.models.size() + this.source.loadedCount;
-        int itemTotalCount = g.n.e_2.h(this.models).getItemTotalCount();
+        int itemTotalCount = CollectionsKt.first(this.models).getItemTotalCount();
         // once a known total has been reached, an empty page ends the paging
         if (1 <= itemTotalCount && itemTotalCount <= this.source.loadedCount) {
             this.continuation.resumeWith(new ArrayList<>());
@@ -53,7 +54,7 @@ public final class PageResultHandler extends Lambda implements Function1 {
         }
         // Only page 1 is cached, under the key PddFallbackOnError loads when a request fails.
         if (this.pageNo == 1) {
-            CacheStore.INSTANCE.store(str, "PddRecommendTicketModels");
+            CacheStore.INSTANCE.save(str, "PddRecommendTicketModels");
         }
     }
 }

@@ -61,7 +61,7 @@ public final class PddGoodsParser extends Lambda implements Function1 {
             long optLong3 = jSONObject.optLong("sales_tip", 0);
             String optString3 = jSONObject.optString("mall_name", "");
             TicketPlatform ticketPlatform = TicketPlatform.PDD;
-            callback.invoke(new ItemTicketInfoModel(str2, str3, optString, optString2, optLong, d2, optLong2, optLong3, optString3, ticketPlatform, 0, 1024, null));
+            callback.invoke(new ItemTicketInfoModel(str2, str3, optString, optString2, optLong, d2, optLong2, optLong3, optString3, ticketPlatform, 0));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

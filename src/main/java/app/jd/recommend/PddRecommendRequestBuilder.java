@@ -13,7 +13,7 @@ import okhttp3.Request;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PddRecommendRequestBuilder extends Lambda implements Function1<Request.Builder, Unit> {
+public final class PddRecommendRequestBuilder extends Lambda<Unit> implements Function1<Request.Builder, Unit> {
     public final boolean needCache;
     public final int pageNo;
     public final int pageSize;

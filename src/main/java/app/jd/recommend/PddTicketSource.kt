@@ -1,7 +1,7 @@
 package app.jd.recommend
 
 import android.view.View
-import app.base.common.util.CommonUtils
+import com.elvador.core.utils.CommonUtils
 import app.crawl.fetch.SearchUtils
 import com.elvador.core.service.ApiService
 import com.elvador.core.service.cacheTime
@@ -18,7 +18,8 @@ class PddTicketSource(
 ) : RecommendApi {
 
     private var listId: String? = null
-    private var pageCount: Int = 0
+    @JvmField
+    var loadedCount: Int = 0
 
     override fun normalizeUrl(url: String, isLink: Boolean): String {
         return url.replace("https://mobile.yangkeduo.com", "pinduoduo://com.xunmeng.pinduoduo")
@@ -51,7 +52,7 @@ class PddTicketSource(
         // list instead of throwing.
         return suspendCoroutine { continuation ->
             ApiService.okHttpRequest({ builder ->
-                cacheTime(builder, 1)
+                builder.cacheTime(1)
                 // Insertion order is kept, so the query string lists parameters in the order they
                 // are added here.
                 val params = LinkedHashMap<String, Any>()
@@ -79,7 +80,7 @@ class PddTicketSource(
         result: (finalResult: ItemTicketInfoModel?) -> Unit
     ) {
         ApiService.okHttpRequest({ builder ->
-            cacheTime(builder, 365)
+            builder.cacheTime(365)
             val params = LinkedHashMap<String, Any>()
             params["pid"] = "YOUR_PDD_PID"
             // buildSignedUrl joins values without encoding, so the source URL is encoded here.
@@ -109,6 +110,7 @@ class PddTicketSource(
 
     companion object {
         // Adds the gateway's common parameters and signature, then joins all parameters into the query string
+        @JvmStatic
         fun buildSignedUrl(
             p: PddTicketSource,
             type: String,
@@ -129,6 +131,7 @@ class PddTicketSource(
             return url
         }
 
+        @JvmStatic
         fun parseGoodsResponse(
             p: PddTicketSource,
             response: String,
@@ -184,8 +187,8 @@ class PddTicketSource(
                         ItemTicketInfoModel("", "", imageUrl, title, discount, price, minNormalPrice, sales, shopName, TicketPlatform.PDD)
                     )
                 }
-                // Only the last model carries the total count. An empty result sets nothing.
-                models.lastOrNull()?.itemTotalCount = totalCount
+                // Only the first model carries the total count. An empty result sets nothing.
+                models.firstOrNull()?.itemTotalCount = totalCount
                 CommonUtils.launchGoodsSave(p, goodsSigns, searchId, models)
             }
         }

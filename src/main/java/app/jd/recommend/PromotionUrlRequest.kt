@@ -11,7 +11,7 @@ class PromotionUrlRequest(
     private val source: PddTicketSource
 ) : (Request.Builder) -> Unit {
     override fun invoke(builder: Request.Builder) {
-        cacheTime(builder, 7)
+        builder.cacheTime(7)
         val params = LinkedHashMap<String, Any>()
         params["p_id"] = "YOUR_PDD_PID"
         params["multi_group"] = true

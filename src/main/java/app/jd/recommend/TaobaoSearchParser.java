@@ -1,11 +1,12 @@
 package app.jd.recommend;
 
-import app.base.common.util.CommonUtils;
+import com.elvador.core.utils.CommonUtils;
 
 import com.elvador.searchtool.bean.TaoCommendBean;
 import com.elvador.searchtool.viewmodel.ItemTicketInfoModel;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -37,14 +38,14 @@ public final class TaobaoSearchParser extends Lambda implements Function1 {
             long optLong = jSONObject.optLong("volume");
             String optString2 = jSONObject.optString("nick");
             long optLong2 = jSONObject.optLong("user_type");
-            TaoCommendBean taoCommendBean = CommonUtils.findFirst(this.beans);
+            TaoCommendBean taoCommendBean = ArraysKt.firstOrNull(this.beans);
             // the first of the two responses creates the bean, the second completes and reports it
             if (taoCommendBean == null) {
                 TaoCommendBean[] taoCommendBeanArr = this.beans;
                 String str2 = this.id;
-                // The bean gets item details only. Its two URL fields stay null until
+                // The bean gets item details only. Its two URL fields stay empty until
                 // CouponDetailParser sets them.
-                taoCommendBeanArr[0] = new TaoCommendBean(str2, null, null, thumbnailUrl, optString, 0.0d, optDouble2, optDouble, optLong, optString2, optLong2, 38, null);
+                taoCommendBeanArr[0] = new TaoCommendBean(str2, "", "", thumbnailUrl, optString, 0.0d, optDouble2, optDouble, optLong, optString2, optLong2);
                 return;
             }
             taoCommendBean.setTitle(optString);
@@ -57,7 +58,7 @@ public final class TaobaoSearchParser extends Lambda implements Function1 {
             // The model is reported before the bean is saved. The save outcome goes to
             // NoOpStringConsumer.
             this.result.invoke(TicketSearchService.toTicketModel(this.service, taoCommendBean));
-            CommonUtils.saveBean(taoCommendBean, NoOpStringConsumer.INSTANCE, null, 2);
+            CommonUtils.saveBean(taoCommendBean, NoOpStringConsumer.INSTANCE);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -6,13 +6,14 @@ import android.net.Uri;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds a VIEW intent for the coupon ticket URL.
  */
-public final class TicketUrlIntentFactory extends Lambda implements Function0<Intent> {
+public final class TicketUrlIntentFactory extends Lambda<Intent> implements Function0<Intent> {
 
     public final String ticketUrl;
 
@@ -25,7 +26,7 @@ public final class TicketUrlIntentFactory extends Lambda implements Function0<In
     @NotNull
     public final Intent invoke() {
         String str;
-        if (!g.y.k_2.C(this.ticketUrl, "http", false, 2)) {
+        if (!StringsKt.startsWith(this.ticketUrl, "http", false)) {
             str = Intrinsics.stringPlus("https://", this.ticketUrl);
         } else {
             str = this.ticketUrl;

@@ -26,7 +26,7 @@ public final class GuideClickHandler extends Lambda<Unit> implements Function1<V
     @Override
     public Unit invoke(@NotNull final View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        GuideActivity.showAgreementDialog(this.activity);
+        GuideActivity.Companion.showAgreementDialog(this.activity);
         return Unit.INSTANCE;
     }
 

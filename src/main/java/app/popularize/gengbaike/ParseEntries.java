@@ -2,7 +2,7 @@ package app.popularize.gengbaike;
 
 import com.elvador.searchtool.viewmodel.ItemGengInfoModel;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 import java.util.Set;
 
@@ -35,14 +35,14 @@ public final class ParseEntries extends Lambda<Unit> implements Function1<String
     public Unit invoke(@NotNull final String html) {
         Intrinsics.checkNotNullParameter(html, "html");
         // A page with no "dt" elements still resumes, with the set unchanged.
-        Elements entries = HtmlParser.parse(html).getElementsByTag("dt");
+        Elements entries = Jsoup.parse(html).getElementsByTag("dt");
         for (Element entry : entries) {
             Elements links = entry.getElementsByTag("a");
             String url = Intrinsics.stringPlus("https://gengbaike.cn/", links.attr("href"));
             String title = links.text();
             Intrinsics.checkNotNullExpressionValue(title, "title");
             ExtractTopContent extractor = ExtractTopContent.INSTANCE;
-            this.models.add(new ItemGengInfoModel(title, url, "梗百科", extractor, null, null, 48, null));
+            this.models.add(new ItemGengInfoModel(title, url, "梗百科", extractor));
         }
 
         // A successful Result is the value itself.

@@ -2,7 +2,7 @@ package app.popularize.gengbaike;
 
 import com.elvador.searchtool.viewmodel.ItemGengInfoModel;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 import java.util.Set;
 
@@ -34,7 +34,7 @@ public final class ParseTitles extends Lambda<Unit> implements Function1<String,
     @Override
     public Unit invoke(@NotNull final String html) {
         Intrinsics.checkNotNullParameter(html, "html");
-        Elements entries = HtmlParser.parse(html).getElementsByClass("entry-title");
+        Elements entries = Jsoup.parse(html).getElementsByClass("entry-title");
         // A page with no entries still resumes, with the set as it was passed in.
         for (Element entry : entries) {
             Elements links = entry.getElementsByTag("a");
@@ -45,7 +45,7 @@ public final class ParseTitles extends Lambda<Unit> implements Function1<String,
             Intrinsics.checkNotNullExpressionValue(title, "title");
             Intrinsics.checkNotNullExpressionValue(url, "url");
             ExtractContent extractor = ExtractContent.INSTANCE;
-            this.models.add(new ItemGengInfoModel(title, url, "爱笑啦", extractor, null, null, 48, null));
+            this.models.add(new ItemGengInfoModel(title, url, "爱笑啦", extractor));
         }
 
         // A successful Result is the value itself.

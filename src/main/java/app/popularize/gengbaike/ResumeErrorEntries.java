@@ -1,6 +1,6 @@
 package app.popularize.gengbaike;
 
-import app.common.util.extensions.CommonUtils;
+import kotlin.ResultKt;
 
 import com.elvador.searchtool.viewmodel.ItemGengInfoModel;
 
@@ -31,7 +31,7 @@ public final class ResumeErrorEntries extends Lambda<Unit> implements Function1<
     public Unit invoke(@NotNull final Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         // Resumes with a failed Result.
-        this.continuation.resumeWith(CommonUtils.createFailure(t));
+        this.continuation.resumeWith(ResultKt.createFailure(t));
         return Unit.INSTANCE;
     }
 

@@ -67,7 +67,7 @@ public abstract class SearchEngine {
             String rangeKeyword = (keywordIntitleFilter) ? ("\"" + rawKeyword + "\"") : rawKeyword;
             query = newKeyword + "+intitle:" + rangeKeyword;
         } else {
-            // A null keyword and no parameters leave both outputs of applyTo unchanged.
+            // A null keyword and no parameters leave both outputs of apply unchanged.
             query = null;
         }
         return new SearchQuery(query);

@@ -20,7 +20,7 @@ public final class SearchQuery {
      * Both arrays are one-element out-parameters. A non-empty keyword wins and its URL parameters
      * are dropped. Otherwise each pair is appended, e.g. lm=7&.
      */
-    public void applyTo(@NotNull String[] newKeyword, @NotNull String[] newUrlParams) {
+    public void apply(@NotNull String[] newKeyword, @NotNull String[] newUrlParams) {
         if (keyword == null || keyword.isEmpty()) {
             for (Pair<String, String> keyParam : urlParams) {
                 newUrlParams[0] += keyParam.getFirst() + "=" + keyParam.getSecond() + "&";

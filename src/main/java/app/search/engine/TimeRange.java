@@ -1,6 +1,6 @@
 package app.search.engine;
 
-import app.common.base.util.CommonUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -25,7 +25,7 @@ public enum TimeRange {
     }
 
     @NotNull
-    public static final Lazy<String[]> showStrItems = CommonUtils.lazy(TimeRangeLabels.INSTANCE);
+    public static final Lazy<String[]> showStrItems = LazyKt.lazy(TimeRangeLabels.INSTANCE);
 
     @NotNull
     public static final TimeRange.TimeRangeCompanion Companion = new TimeRange.TimeRangeCompanion((DefaultConstructorMarker) null);

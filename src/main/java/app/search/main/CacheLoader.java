@@ -10,8 +10,10 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 
@@ -38,7 +40,7 @@ public final class CacheLoader extends Lambda<Unit> implements Function0<Unit> {
             if (file.getTotalSpace() > 0L) {
                 Gson gson = new Gson();
                 // Each array element is a JSON string that is parsed on its own into a bean.
-                JSONArray array = new JSONArray(g.s.a.a(file, null, 1));
+                JSONArray array = new JSONArray(FilesKt.readText(file, Charsets.UTF_8));
                 int length = array.length();
                 for (int i = 0; i < length; i++) {
                     this.models.add(gson.fromJson(array.optString(i), AppPopularizeBean.class));

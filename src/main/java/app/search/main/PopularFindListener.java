@@ -1,7 +1,6 @@
 package app.search.main;
 
-import app.common.util.extensions.CommonUtils;
-import app.support.text.builder.StringBuilders;
+import com.elvador.core.utils.CommonUtils;
 
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
@@ -28,9 +27,9 @@ public final class PopularFindListener extends FindListener<AppPopularizeBean> {
         // A non-null list counts as success even when e is also set.
         if (list != null) {
             // Failures while saving go to callback through FailureCallback.
-            CommonUtils.runCatchingTask(new SaveBeansTask(list), new FailureCallback(this.callback), null, 4);
+            CommonUtils.runSafely(new SaveBeansTask(list), new FailureCallback(this.callback), null);
         } else {
-            StringBuilders.newBuilder("code:").append(e == null ? null : Integer.valueOf(e.getErrorCode())).append(", msg:")
+            new StringBuilder("code:").append(e == null ? null : Integer.valueOf(e.getErrorCode())).append(", msg:")
                     .append(e != null ? (Object) e.getMessage() : (Object) message).toString();
             // callback may be null. When set, it receives e, which may itself be null.
             Function1 callback = this.callback;

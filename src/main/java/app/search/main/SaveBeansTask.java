@@ -1,6 +1,7 @@
 package app.search.main;
 
-import app.common.util.extensions.CommonUtils;
+import app.coroutine.KeyValueStore;
+import com.elvador.core.utils.CommonUtils;
 import app.search.main.cache.CacheEntry;
 import app.crawl.fetch.CacheStore;
 
@@ -42,7 +43,7 @@ public final class SaveBeansTask extends Lambda<Unit> implements Function0<Unit>
         String date = ProjectUtil.instance.getAppKey();
         // Whatever the key's name says, the value stored is ProjectUtil's app key.
         pairs[0] = new Pair<>("app_popularize_date", date);
-        CommonUtils.saveValues(pairs, 0L, null, 6);
+        KeyValueStore.saveData(pairs);
     }
 
     @Override

@@ -17,18 +17,19 @@ import com.elvador.searchtool.activity.SettingActivity
 import com.elvador.searchtool.activity.SplashActivity
 import com.elvador.searchtool.ad.InterAdObserver
 import com.elvador.searchtool.bean.AppInitInfoBean
-import com.elvador.searchtool.bean.AppPopularize
+import com.elvador.searchtool.bean.AppPopularizeBean
 import com.elvador.searchtool.databinding.ActivityMainBinding
 import com.elvador.searchtool.fragment.TabSearchFragment
 import com.elvador.searchtool.fragment.TabTicketFragment
 import com.elvador.searchtool.utils.ProjectUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
-import lib.app.core.prefs.getValue
+import app.coroutine.KeyValueStore.getData
+import app.search.main.NavItemListener
 import app.search.main.PopularFindListener
-import lib.app.search.ad.showRewardAd
-import lib.app.search.util.AliPlatform
+import com.elvador.searchtool.ad.showRewardAd
+import app.crawl.fetch.SearchUtils
 import app.crawl.fetch.CacheStore
-import lib.kit.android.ext.showToast
+import com.elvador.core.utils.CommonUtils.showToast
 
 class MainActivity : BaseBindActivity<ActivityMainBinding>() {
 
@@ -43,9 +44,9 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
         // 监听切屏广告展示
         InterAdObserver(application) {
             // 判断是否暂停显示广告
-            if (!ProjectUtil.suspendInterAdFlag.get()) {
+            if (!ProjectUtil.isSuspendInterAd.get()) {
                 // The toolbar menu is refreshed once the splash screen closes.
-                SplashActivity.setFinishListener {
+                SplashActivity.finishListener = {
                     refreshMenu()
                 }
                 startActivity(Intent(this@MainActivity, SplashActivity::class.java))
@@ -55,48 +56,42 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
 
     override fun initData() {
         // tab变更
-        LiveEventBus.get("main_tab").observe(this) {
+        LiveEventBus.get<Any>("main_tab").observe(this) {
             runOnUiThread {
                 // UI线程刷新菜单
                 addTabMenu(false)
             }
         }
         // 底部菜单切换
-        viewBinding.bottomNavigationBar.setOnNavigationItemSelectedListener { item: MenuItem ->
-            if (item.title == getString(R.string.menu_search)) {
-                showFragment(tabSearchFragment)
-            } else {
-                showFragment(tabTicketFragment)
-            }
-            refreshMenu()
-            return@setOnNavigationItemSelectedListener true
-        }
+        viewBinding.bottomNavigationBar.setOnNavigationItemSelectedListener(NavItemListener(this))
     }
 
     override fun initListener() {
         // 每次启动都从sp取出key
-        val sites = MainApplication.application.getValue(
+        val sites = getData(
+            MainApplication.application,
             "site_array",
-            ProjectUtil.projectTag,
+            ProjectUtil.sites,
             MainApplication.application.packageName
         )
-        val fileTypes = MainApplication.application.getValue(
+        val fileTypes = getData(
+            MainApplication.application,
             "file_type_array",
-            ProjectUtil.projectType,
+            ProjectUtil.fileTypes,
             MainApplication.application.packageName
         )
         // Both lists are read before they are cleared because their current contents serve as the
         // defaults. Clearing and refilling keeps repeated startups from stacking duplicates.
-        ProjectUtil.projectTag.clear()
-        ProjectUtil.projectType.clear()
-        ProjectUtil.projectTag.addAll(sites)
-        ProjectUtil.projectType.addAll(fileTypes)
+        ProjectUtil.sites.clear()
+        ProjectUtil.fileTypes.clear()
+        ProjectUtil.sites.addAll(sites)
+        ProjectUtil.fileTypes.addAll(fileTypes)
         // 自定义列表设置兜底值，避免用户取消所有导致页面空
-        if (ProjectUtil.projectTag.isEmpty()) {
-            ProjectUtil.projectTag.add("百度百科-baike.baidu.com")
+        if (ProjectUtil.sites.isEmpty()) {
+            ProjectUtil.sites.add("百度百科-baike.baidu.com")
         }
-        if (ProjectUtil.projectType.isEmpty()) {
-            ProjectUtil.projectType.add("txt")
+        if (ProjectUtil.fileTypes.isEmpty()) {
+            ProjectUtil.fileTypes.add("txt")
         }
         // 检查应用更新
         BmobUpdateAgent.update(this)
@@ -114,14 +109,14 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
                             result?.apply {
                                 // 保存记录
                                 AppInitInfoBean.instance = this
-                                ProjectUtil.auditFlag.set(this.isAudit)
-                                ProjectUtil.popularizeFlag.value.set(this.isPopularize)
+                                ProjectUtil.isAudit.set(this.isAudit)
+                                ProjectUtil.isPopularize.set(this.isPopularize)
                                 // 检查推广
                                 checkPopularize(this.isPopularize)
                                 // 更新阿里会话
-                                AliPlatform.config.aliSession = this.aliSession
+                                SearchUtils.aliPlatform.aliSession = this.aliSession
                                 // 隐藏搜索功能
-                                LiveEventBus.get("notify_hide_menu_item").post(this.hideSearchFunc)
+                                LiveEventBus.get<Any>("notify_hide_menu_item").post(this.hideSearchFunc)
                                 // 配置爬虫信息
                                 this.fetchInfo?.let { fetchInfo ->
                                     ProjectUtil.fetchReptile(fetchInfo)
@@ -141,7 +136,8 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
      */
     private fun checkPopularize(isPopularize: Boolean) {
         val date =
-            MainApplication.application.getValue(
+            getData(
+                MainApplication.application,
                 "app_popularize_date",
                 "",
                 MainApplication.application.packageName
@@ -151,10 +147,10 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
         val needRefresh = date != ProjectUtil.appKey
         if (isPopularize && needRefresh) {
             // 网络请求推广数据
-            BmobQuery<AppPopularize>().findObjects(PopularFindListener(null))
+            BmobQuery<AppPopularizeBean>().findObjects(PopularFindListener(null))
         } else {
             // 读取缓存的推广数据
-            CacheStore.getList<AppPopularize>("AppPopularize")
+            CacheStore.getList<AppPopularizeBean>("AppPopularize")
         }
     }
 
@@ -166,7 +162,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
         viewBinding.bottomNavigationBar.menu.clear()
 
         // 按配置决定tab顺序
-        if (ProjectUtil.searchFirstFlag.get()) {
+        if (ProjectUtil.isSearchMainTab.get()) {
             viewBinding.bottomNavigationBar.menu.apply {
                 // Item id 0 is always search and 1 is always ticket, whatever the display order.
                 // refreshMenu relies on id 0 meaning search.
@@ -180,7 +176,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
             // Fragments are added only on the first build. Later tab-order changes rebuild the
             // menu but reuse the fragments already added.
             if (isFirst) {
-                addFragments(R.id.fragment_container, 0, tabSearchFragment, tabTicketFragment)
+                addFragments(R.id.flFragment, 0, tabSearchFragment, tabTicketFragment)
             }
         } else {
             viewBinding.bottomNavigationBar.menu.apply {
@@ -192,7 +188,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
                 }
             }
             if (isFirst) {
-                addFragments(R.id.fragment_container, 0, tabTicketFragment, tabSearchFragment)
+                addFragments(R.id.flFragment, 0, tabTicketFragment, tabSearchFragment)
             }
         }
         // After the rebuild, the first displayed item becomes the selection, so the home tab
@@ -214,7 +210,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
                 finish()
                 return
             }
-            "再按一次退出应用".showToast()
+            showToast("再按一次退出应用")
             lastClickTime = System.currentTimeMillis()
         } else {
             viewBinding.bottomNavigationBar.selectedItemId = viewBinding.bottomNavigationBar.menu.getItem(0).itemId
@@ -223,7 +219,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (GuideActivity.isFirstOpenApp.get()) {
-            GuideActivity.setAgreeCallback {
+            GuideActivity.agreeCallback = {
                 // Declining the guide agreement closes this screen as well.
                 if (!it) {
                     finish()
@@ -232,7 +228,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
             // 跳转引导页
             startActivity(Intent(this, GuideActivity::class.java))
         } else {
-            SplashActivity.setFinishListener { }
+            SplashActivity.finishListener = { }
             // 跳转开屏广告
             startActivity(Intent(this, SplashActivity::class.java))
         }
@@ -257,7 +253,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
                         showRewardAd(this@MainActivity) { _, success ->
                             if (success) {
                                 // 暂停切屏广告展示
-                                ProjectUtil.suspendInterAdFlag.set(true)
+                                ProjectUtil.isSuspendInterAd.set(true)
                                 // 隐藏广告菜单
                                 viewBinding.toolbar.menu.findItem(R.id.action_ad)?.isVisible =
                                     false
@@ -286,7 +282,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
         }
         // Every item not handled above is broadcast for the fragments to handle, and all items
         // report as consumed.
-        LiveEventBus.get(NOTIFY_MENU_ITEM_SELECTED).post(item)
+        LiveEventBus.get<Any>(NOTIFY_MENU_ITEM_SELECTED).post(item)
         return true
     }
 
@@ -302,10 +298,10 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
             // The ticket-only item is shown only off the search tab, and the search group only on
             // it.
             menu.findItem(2131231067)?.isVisible = !isSearchTab
-            menu.setGroupVisible(TabSearchFragment.menuGroupId, isSearchTab)
+            menu.setGroupVisible(TabSearchFragment.searchMenuGroup, isSearchTab)
             // The ad item stays hidden while the pause flag is set, so a refresh cannot bring it
             // back.
-            menu.findItem(R.id.action_ad)?.isVisible = !ProjectUtil.suspendInterAdFlag.get()
+            menu.findItem(R.id.action_ad)?.isVisible = !ProjectUtil.isSuspendInterAd.get()
         }
     }
 
@@ -314,5 +310,18 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
          * 菜单事件通知
          */
         val NOTIFY_MENU_ITEM_SELECTED by lazy { View.generateViewId().toString() }
+
+        /**
+         * 底部菜单切换
+         */
+        @JvmStatic
+        fun onBottomNavItemSelected(activity: MainActivity, item: MenuItem) {
+            if (item.title == activity.getString(R.string.menu_search)) {
+                activity.showFragment(activity.tabSearchFragment)
+            } else {
+                activity.showFragment(activity.tabTicketFragment)
+            }
+            activity.refreshMenu()
+        }
     }
 }

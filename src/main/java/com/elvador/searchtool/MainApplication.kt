@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
 import cn.bmob.v3.Bmob
-import com.elvador.core.utils.runTask
-import com.elvador.searchtool.ad.AdProvider
+import com.elvador.core.utils.CommonUtils.runTask
+import ad.reward.AdProviderType as AdProvider
 import com.elvador.searchtool.utils.DexTask
 import com.github.gzuliyujiang.oaid.DeviceID
 import com.ifmvo.togetherad.baidu.R

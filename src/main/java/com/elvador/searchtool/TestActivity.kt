@@ -6,11 +6,11 @@ import com.elvador.searchtool.databinding.ActivityMainBinding
 import com.elvador.searchtool.fragment.ReptileInfoFragment
 
 /**
- * Hosts only ReptileInfoFragment, inside layoutContainer of the main layout.
+ * Hosts only ReptileInfoFragment, inside flFragment of the main layout.
  */
 class TestActivity : BaseBindActivity<ActivityMainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addFragments(R.id.layoutContainer, 0, ReptileInfoFragment())
+        addFragments(R.id.flFragment, 0, ReptileInfoFragment())
     }
 }

@@ -7,12 +7,12 @@ import android.widget.AdapterView
 import android.widget.SimpleAdapter
 import androidx.appcompat.app.AlertDialog
 import com.elvador.core.base.BaseBindActivity
-import com.elvador.core.utils.showToast
+import com.elvador.core.utils.CommonUtils.showToast
 import com.elvador.searchtool.R
 import com.elvador.searchtool.ad.showRewardAd
 import com.elvador.searchtool.databinding.ActivityAppointSiteBinding
 import com.elvador.searchtool.utils.ProjectUtil
-import com.elvador.searchtool.utils.onClick
+import app.crawl.fetch.ClickListenerWrapper
 
 class AppointSiteActivity : BaseBindActivity<ActivityAppointSiteBinding>() {
 
@@ -26,7 +26,7 @@ class AppointSiteActivity : BaseBindActivity<ActivityAppointSiteBinding>() {
 
     override fun initData() {
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.btAdd.onClick {
+        binding.btAdd.setOnClickListener(ClickListenerWrapper {
             // Focus is cleared and the keyboard hidden before validation, so the keyboard closes
             // even when the input is rejected.
             binding.etSiteAddress.apply {
@@ -53,7 +53,7 @@ class AppointSiteActivity : BaseBindActivity<ActivityAppointSiteBinding>() {
                     loadSites()
                 }
             }
-        }
+        })
     }
 
     private fun loadSites() {

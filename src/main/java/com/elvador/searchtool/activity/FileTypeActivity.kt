@@ -14,9 +14,9 @@ import com.elvador.searchtool.R
 import com.elvador.searchtool.databinding.ActivityFiletypeBinding
 import com.elvador.searchtool.utils.ProjectUtil
 import com.ifmvo.togetherad.core.helper.AdHelperReward
-import libs.base.app.util.CommonUtils
+import com.elvador.core.utils.CommonUtils
 import ad.reward.RewardAdListener
-import libs.common.core.view.setSingleClickListener
+import app.crawl.fetch.ClickListenerWrapper
 import kotlin.jvm.internal.Ref
 
 class FileTypeActivity : BaseBindActivity<ActivityFiletypeBinding>()  {
@@ -34,7 +34,7 @@ class FileTypeActivity : BaseBindActivity<ActivityFiletypeBinding>()  {
                 finish()
             }
 
-            binding.btAdd.setSingleClickListener {
+            binding.btAdd.setOnClickListener(ClickListenerWrapper {
                 // 收起软键盘
                 etFileType.isFocusable = true
                 etFileType.isFocusableInTouchMode = true
@@ -59,7 +59,7 @@ class FileTypeActivity : BaseBindActivity<ActivityFiletypeBinding>()  {
                         refreshList(this@FileTypeActivity)
                     }
                 }
-            }
+            })
 
 
         }
@@ -80,7 +80,7 @@ class FileTypeActivity : BaseBindActivity<ActivityFiletypeBinding>()  {
             for (i in 1 until ProjectUtil.fileTypes.size) {
                 // The key "text" must match the adapter's from-array and the lookup in
                 // showDeleteDialog.
-                val item: MutableMap<String, Any?> = mutableMapOf("text" to ProjectUtil.fileTypes.getOrNull(i))
+                val item: MutableMap<String, Any?> = mutableMapOf("text" to ProjectUtil.fileTypes.elementAtOrNull(i))
                 data.add(item)
             }
             val simAdapt = SimpleAdapter(
@@ -107,7 +107,7 @@ class FileTypeActivity : BaseBindActivity<ActivityFiletypeBinding>()  {
         }
     }
 
-    private class AdRewardCallback(val addList: () -> Unit): (scene: String, isConsumed: Boolean) -> Unit {
+    private class AdRewardCallback(val addList: () -> Unit): (String, Boolean) -> Unit {
         override fun invoke(scene: String, consumed: Boolean) {
             // The entry is added only when the reward is reported as consumed; otherwise nothing
             // is saved.

@@ -2,9 +2,9 @@ package com.elvador.searchtool.activity
 
 import android.text.TextUtils
 import android.widget.TextView
-import app.common.ext.util.bindModels
-import app.common.ext.util.launchCatching
-import app.main.base.state.DataState
+import com.elvador.core.extension.setItems as bindModels
+import com.elvador.core.extension.launchCoroutine as launchCatching
+import com.elvador.core.state.DataState
 import app.popularize.gengbaike.AixiaolaRequestBuilder
 import app.popularize.gengbaike.GengbaikeRequestBuilder
 import app.popularize.gengbaike.ParseEntries
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
 
 class GengSearchActivity : BaseBindActivity<ActivityGengSearchBinding>() {
-    private val keyword by lazy { intent.getStringExtra("keyword") ?: "" }
+    internal val keyword by lazy { intent.getStringExtra("keyword") ?: "" }
 
     override fun onDataState(dataState: DataState) {
         super.onDataState(dataState)
@@ -78,7 +78,7 @@ class GengSearchActivity : BaseBindActivity<ActivityGengSearchBinding>() {
             finish()
         }
 
-        binding.refreshLayout.j()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     /**

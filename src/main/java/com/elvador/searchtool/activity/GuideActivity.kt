@@ -14,10 +14,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.coroutine.KeyValueStore
-import base.app.core.ext.applyTint
-import base.app.core.ext.loadImage
+import app.coroutine.ImageBindings
 import app.crawl.fetch.ClickListenerWrapper
-import base.lib.android.util.CommonUtils
+import app.popularize.gengbaike.GuideClickHandler
+import com.elvador.core.utils.CommonUtils
 import com.elvador.core.base.BaseBindActivity
 import com.elvador.searchtool.MainApplication
 import com.elvador.searchtool.R
@@ -46,12 +46,12 @@ class GuideActivity : BaseBindActivity<ActivityGuideBinding>() {
             val indicator = ImageView(this)
             indicator.setLayoutParams(
                 ViewGroup.LayoutParams(
-                    CommonUtils.dpToPx(this, 8),
-                    CommonUtils.dpToPx(this, 8)
+                    CommonUtils.dp(8),
+                    CommonUtils.dp(8)
                 )
             )
-            indicator.loadImage(R.drawable.guide_point_bg)
-            indicator.applyTint(Color.LTGRAY)
+            ImageBindings.loadImage(indicator, R.drawable.guide_point_bg, null, null, false, null, false, false, 0f)
+            ImageBindings.applyTint(indicator, Color.LTGRAY)
             // The first dot starts as current, so the first page change has a dot to reset to
             // gray.
             if (currentIndicator == null) {
@@ -66,15 +66,15 @@ class GuideActivity : BaseBindActivity<ActivityGuideBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // set current indicator
-                currentIndicator?.applyTint(Color.LTGRAY)
+                currentIndicator?.let { ImageBindings.applyTint(it, Color.LTGRAY) }
                 // getChildAt gives null past the last dot, and as? then leaves no current dot, so
                 // nothing is tinted.
                 currentIndicator = binding.llIndicator.getChildAt(position) as? ImageView
-                currentIndicator?.applyTint(
+                currentIndicator?.let { ImageBindings.applyTint(it,
                     resources.getColor(
                         R.color.theme_start_color
                     )
-                )
+                ) }
 
                 // The last page swaps the dots for the enter button. Every other page shows the
                 // dots and hides the button.
@@ -87,7 +87,7 @@ class GuideActivity : BaseBindActivity<ActivityGuideBinding>() {
                 }
             }
         })
-        binding.btToMain.setOnClickListener(ClickListenerWrapper { onToMainClicked(it) })
+        binding.btToMain.setOnClickListener(ClickListenerWrapper(GuideClickHandler(this)))
     }
 
     /**
@@ -128,7 +128,7 @@ class GuideActivity : BaseBindActivity<ActivityGuideBinding>() {
          */
         val isFirstOpenApp: ObservableBoolean by lazy {
             object : ObservableBoolean(
-                KeyValueStore.read(
+                KeyValueStore.getData(
                     MainApplication.application,
                     "is_first",
                     true,
@@ -137,7 +137,7 @@ class GuideActivity : BaseBindActivity<ActivityGuideBinding>() {
             ) {
                 override fun set(value: Boolean) {
                     super.set(value)
-                    CommonUtils.saveAll("is_first" to value)
+                    KeyValueStore.saveData("is_first" to value)
                 }
             }
         }

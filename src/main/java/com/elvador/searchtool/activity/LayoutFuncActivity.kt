@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import ad.reward.RewardAdListener
 import app.crawl.fetch.ClickListenerWrapper
-import base.lib.android.util.CommonUtils
+import com.elvador.core.utils.CommonUtils
 import com.elvador.core.base.BaseBindActivity
 import com.elvador.searchtool.R
 import com.elvador.searchtool.databinding.ActivityLayoutFuncBinding
@@ -25,9 +25,9 @@ class LayoutFuncActivity : BaseBindActivity<ActivityLayoutFuncBinding>() {
     override fun initListener() {
         setSupportActionBar(binding.toolbar)
         // 填充数据
-        binding.isSearchMainTab = ProjectUtil.getSearchMainTabFlag().get()
-        binding.isTicketCommand = ProjectUtil.getTicketCommandFlag().get()
-        binding.isTicketSchemeApp = ProjectUtil.getTicketSchemeAppFlag().get()
+        binding.isSearchMainTab = ProjectUtil.isSearchMainTab.get()
+        binding.isTicketCommand = ProjectUtil.isTicketCommand.get()
+        binding.isTicketSchemeApp = ProjectUtil.isTicketSchemeApp.get()
         // The default is shown by its string name, which updateSearchType maps back to an index.
         updateSearchType(SearchManager.defaultSearchFunc.get().toString())
     }
@@ -43,9 +43,9 @@ class LayoutFuncActivity : BaseBindActivity<ActivityLayoutFuncBinding>() {
             // Changes are saved only after the reward ad reports success. Otherwise the stored
             // values stay as they were.
             showSettingDialog(this, "功能布局") {
-                ProjectUtil.getSearchMainTabFlag().set(binding.isSearchMainTab)
-                ProjectUtil.getTicketCommandFlag().set(binding.isTicketCommand)
-                ProjectUtil.getTicketSchemeAppFlag().set(binding.isTicketSchemeApp)
+                ProjectUtil.isSearchMainTab.set(binding.isSearchMainTab)
+                ProjectUtil.isTicketCommand.set(binding.isTicketCommand)
+                ProjectUtil.isTicketSchemeApp.set(binding.isTicketSchemeApp)
                 // searchType is the tabNames index set by updateSearchType.
                 SearchManager.defaultSearchFunc.set(SearchManager.tabNames[binding.searchType])
                 CommonUtils.showToast("设置成功")
@@ -62,7 +62,7 @@ class LayoutFuncActivity : BaseBindActivity<ActivityLayoutFuncBinding>() {
         // indexOf gives -1 when name is not among tabNames.
         binding.searchType = SearchManager.tabNames.indexOf(name)
         binding.layoutSearchType.title = "搜索板块默认: $name"
-        binding.layoutSearchType.desc = SearchManager.descriptions[name]
+        binding.layoutSearchType.desc = SearchManager.tabDescMap[name]
     }
 
     private companion object {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.util.ext.setupWithFragments
+import com.elvador.core.extension.bindFragments
 import com.elvador.core.base.BaseBindActivity
 import com.elvador.searchtool.databinding.ActivityRumourSearchBinding
 import com.elvador.searchtool.fragment.ChildRumourFragment
@@ -77,8 +77,8 @@ class RumourSearchActivity : BaseBindActivity<ActivityRumourSearchBinding>() {
         categories.forEach {
             fragments.add(ChildRumourFragment.newInstance(it, keyword))
         }
-        binding.viewPager.setupWithFragments(
-            this,
+        binding.viewPager.bindFragments(
+            lifecycle, supportFragmentManager,
             fragments,
             binding.tabLayout,
             false,

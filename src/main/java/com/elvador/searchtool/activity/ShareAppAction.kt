@@ -1,7 +1,7 @@
 package com.elvador.searchtool.activity
 
 import android.content.Intent
-import app.core.util.ext.toast
+import com.elvador.core.utils.CommonUtils.showToast
 import cn.bmob.v3.update.AppVersion
 import com.elvador.searchtool.R
 
@@ -34,7 +34,7 @@ internal class ShareAppAction(
                 .let { activity.startActivity(it) }
         } else {
             // apk下载地址错误
-            "分享失败".toast()
+            showToast("分享失败")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.elvador.searchtool.activity
 
-import app.core.util.ext.toast
+import com.elvador.core.utils.CommonUtils.showToast
 import cn.bmob.v3.exception.BmobException
 
 /**
@@ -36,9 +36,9 @@ internal object ShareErrorHandler : (Throwable?) -> Unit {
             }
         }
         if (message != null) {
-            message.toast()
+            showToast(message)
         } else {
-            "分享失败".toast()
+            showToast("分享失败")
         }
     }
 }

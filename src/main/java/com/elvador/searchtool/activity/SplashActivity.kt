@@ -11,8 +11,8 @@ import com.elvador.core.ext.countDownTimer
 import com.elvador.searchtool.bean.AppPopularizeBean
 import com.elvador.searchtool.databinding.ActivitySplashBinding
 import com.elvador.searchtool.databinding.LayoutSolitaireSplashBinding
-import com.elvador.searchtool.ext.SolitaireClickListener
-import com.elvador.searchtool.ext.onClick
+import com.elvador.searchtool.ad.PopularizeClickListener as SolitaireClickListener
+import app.crawl.fetch.ClickListenerWrapper
 import com.elvador.searchtool.utils.ProjectUtil
 import com.ifmvo.togetherad.core.helper.AdHelperSplash
 import com.ifmvo.togetherad.core.listener.SplashListener
@@ -47,7 +47,7 @@ class SplashActivity : BaseBindActivity<ActivitySplashBinding>() {
         fun SplashActivity.onAdLoadedOrAll(bean: AppPopularizeBean?) {
             if (bean != null) {
                 binding.tvSkip.isVisible = true
-                binding.tvSkip.onClick(SplashCloseListener(this))
+                binding.tvSkip.setOnClickListener(ClickListenerWrapper(SplashCloseListener(this)))
             } else {
                 AdHelperSplash.show(this, "ad_splash", binding.adRoot, SplashAdCallback(this))
             }
@@ -70,7 +70,7 @@ class SplashActivity : BaseBindActivity<ActivitySplashBinding>() {
             // Clears the container first so only one promotion view is ever attached.
             binding.rlSolitaire.removeAllViews()
             binding.rlSolitaire.addView(solitaireBinding.root)
-            solitaireBinding.root.onClick(SolitaireClickListener(this, solitaireApp, ::onSolitaireDisMiss))
+            solitaireBinding.root.setOnClickListener(ClickListenerWrapper(SolitaireClickListener(this, solitaireApp, ::onSolitaireDisMiss)))
             onAdLoadedOrAll(solitaireApp)
         } else {
             onAdLoadedOrAll(null)
@@ -117,7 +117,7 @@ class SplashActivity : BaseBindActivity<ActivitySplashBinding>() {
         }
     }
 
-    private class SplashCloseListener(private val activity: SplashActivity): (v: View) -> Unit {
+    private class SplashCloseListener(private val activity: SplashActivity): (View) -> Unit {
         override fun invoke(it: View) {
             activity.finishSplash(false)
         }

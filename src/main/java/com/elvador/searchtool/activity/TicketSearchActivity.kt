@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.base.view.ext.bindFragments
+import com.elvador.core.extension.bindFragments
 import com.elvador.core.base.BaseBindActivity
 import com.elvador.searchtool.databinding.ActivityTicketSearchBinding
 import com.elvador.searchtool.fragment.ChildTicketFragment
@@ -52,7 +52,7 @@ class TicketSearchActivity : BaseBindActivity<ActivityTicketSearchBinding>() {
         binding.toolbar.title = "${keyword} 的搜索结果"
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.viewPager.bindFragments(
-            this,
+            lifecycle, supportFragmentManager,
             listOf(
                 ChildTicketFragment.newInstance(keyword, 0),
                 ChildTicketFragment.newInstance(keyword, 1),

@@ -1,6 +1,6 @@
 package com.elvador.searchtool.activity
 
-import app.core.util.ext.runSafely
+import com.elvador.core.utils.CommonUtils.runSafely
 import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.QueryListener
 import cn.bmob.v3.update.AppVersion

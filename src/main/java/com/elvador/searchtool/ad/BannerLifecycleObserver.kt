@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.crawl.fetch.ClickListenerWrapper
-import app.common.view.click.PopularizeClickListener
+import com.elvador.searchtool.ad.PopularizeClickListener
 import com.elvador.searchtool.databinding.LayoutSolitaireBannerBinding
 import com.elvador.searchtool.utils.ProjectUtil
 import com.ifmvo.togetherad.core.helper.AdHelperBanner

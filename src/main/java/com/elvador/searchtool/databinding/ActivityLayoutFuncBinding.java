@@ -73,6 +73,11 @@ public abstract class ActivityLayoutFuncBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    @NonNull
+    public static ActivityLayoutFuncBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
     /**
      * Each setter is supplied by the concrete subclass.
      */

@@ -19,7 +19,6 @@ import com.elvador.searchtool.BR;
 import com.elvador.searchtool.R;
 
 import app.coroutine.ImageBindings;
-import support.strings.builder.util.TextConcat;
 
 /**
  * Binds the settings screen: three switch rows (mboundView11, 12, 13), an info row, and a section
@@ -306,7 +305,7 @@ public class ActivityLayoutFuncBindingImpl extends ActivityLayoutFuncBinding  {
                     : "使用浏览器打开商品详情页或领券页，简洁快速无弹窗广告";
             // The title is the prefix plus the chosen mode, so flipping the switch changes both
             // title and description.
-            schemeTitle = TextConcat.concat("商品点击默认: ", isTicketSchemeApp ? "拉起平台APP" : "浏览器打开");
+            schemeTitle = "商品点击默认: " + (isTicketSchemeApp ? "拉起平台APP" : "浏览器打开");
         }
         if ((dirtyFlags & 0x24L) != 0) {
                 if (isSearchMainTab) {
@@ -336,7 +335,7 @@ public class ActivityLayoutFuncBindingImpl extends ActivityLayoutFuncBinding  {
                     : getColorFromResource(mboundView4, 2131034320);
             iconTint = notSearchMainTab ? getColorFromResource(mboundView3, 2131034160)
                     : getColorFromResource(mboundView3, 2131034320);
-            searchTabTitle = TextConcat.concat("主页底部导航默认: ", sectionName);
+            searchTabTitle = "主页底部导航默认: " + sectionName;
         }
         if ((dirtyFlags & 0x30L) != 0) {
             boolean notTicketCommand = !isTicketCommand;
@@ -349,7 +348,7 @@ public class ActivityLayoutFuncBindingImpl extends ActivityLayoutFuncBinding  {
             commandDesc = notTicketCommand
                     ? "粘贴从淘宝/天猫获取的商品淘口令，获取商家的推广优惠券"
                     : "搜索多个平台的商品推广优惠券，对比选购不同平台商品";
-            commandTitle = TextConcat.concat("优惠券板块默认: ", notTicketCommand ? "淘口令查券" : "搜索商品");
+            commandTitle = "优惠券板块默认: " + (notTicketCommand ? "淘口令查券" : "搜索商品");
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.mboundView11.setChecked(isSearchMainTab);

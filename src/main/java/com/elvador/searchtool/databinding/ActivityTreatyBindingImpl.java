@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvador.searchtool.BR;
 
-import common.base.ext.util.CommonUtils;
+import com.elvador.core.utils.CommonUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -158,7 +158,7 @@ public class ActivityTreatyBindingImpl extends ActivityTreatyBinding {
                         // Initial capacity is at least 8192 bytes, or more when the stream reports
                         // more available.
                         ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, stream.available()));
-                        CommonUtils.copyTo(stream, buffer, 0, 2);
+                        kotlin.io.ByteStreamsKt.copyTo(stream, buffer, 8192);
                         byte[] bytes = buffer.toByteArray();
                         // The bytes are decoded with the device default charset, so the asset has
                         // to be stored in that encoding.

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.module.core.image.loadImage
+import app.coroutine.ImageBindings
 import com.elvador.core.base.BaseActivity
 import com.elvador.core.base.BaseBindFragment
 import com.elvador.core.extension.runDelayed
@@ -47,13 +47,13 @@ class ChildGuideFragment : BaseBindFragment<FragmentChildGuideBinding>() {
         when (index) {
             0 -> {
                 // drawable resource of the search guide page
-                binding.ivGuide.loadImage(2131165375)
+                ImageBindings.loadImage(binding.ivGuide, 2131165375, null, null, false, null, false, false, 0f)
                 binding.title = "配置化高级搜索"
                 binding.describe = "通过简单开关配置调用各搜索引擎的高级搜索功能"
             }
             1 -> {
                 // drawable resource of the coupon guide page
-                binding.ivGuide.loadImage(2131165376)
+                ImageBindings.loadImage(binding.ivGuide, 2131165376, null, null, false, null, false, false, 0f)
                 binding.title = "多个电商平台推广券"
                 binding.describe = "轻松获取商家推广优惠券"
                 // tvHelp is captured here so the click listener shows the help text in this view.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import app.module.core.state.DataState
+import com.elvador.core.state.DataState
 import app.fragment.task.RumourListErrorHandler
 import app.fragment.task.RumourListRequestBuilder
 import app.fragment.task.RumourListResponseHandler
@@ -47,8 +47,8 @@ class ChildRumourFragment : BaseBindFragment<FragmentChildTicketBinding>() {
             }
             dismissLoading()
             if ((binding.recyclerView.adapter?.itemCount ?: 0) < maxCount) {
-                binding.refreshLayout.h()
-            } else binding.refreshLayout.j()
+                binding.refreshLayout.finishLoadMore()
+            } else binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
 
     }
@@ -56,9 +56,9 @@ class ChildRumourFragment : BaseBindFragment<FragmentChildTicketBinding>() {
     /**
      * Missing arguments become empty strings, so the fragment still builds without them.
      */
-    private val type by lazy { arguments?.getString("type") ?: "" }
-    private val keyword by lazy { arguments?.getString("keyword") ?: "" }
-    var page = 1
+    val type by lazy { arguments?.getString("type") ?: "" }
+    val keyword by lazy { arguments?.getString("keyword") ?: "" }
+    @JvmField var page = 1
 
     override fun onDataState(dataState: DataState) {
         super.onDataState(dataState)
@@ -66,7 +66,7 @@ class ChildRumourFragment : BaseBindFragment<FragmentChildTicketBinding>() {
         if (dataState == DataState.DATA_ADDITIONAL) when {
             // Types from getBmobTypes use the list request builder with the search response
             // handler and show no loading indicator. Other types show it only for the first page.
-            type in TabRumourFragment.getBmobTypes() -> ApiService.okHttpRequest(
+            type in TabRumourFragment.tabs -> ApiService.okHttpRequest(
                 RumourListRequestBuilder(this),
                 RumourSearchResponseHandler(this),
                 RumourRefreshErrorHandler(this)
@@ -102,12 +102,12 @@ class ChildRumourFragment : BaseBindFragment<FragmentChildTicketBinding>() {
     }
 
     override fun initListener() {
-        binding.refreshLayout.s {
+        binding.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request is issued.
             page++
             onDataState(DataState.DATA_ADDITIONAL)
         }
-        LiveEventBus.get("scroll_top").observe(this) {
+        LiveEventBus.get<Any>("scroll_top").observe(this) {
             // Every open fragment receives "scroll_top". Only the one whose type matches scrolls
             // to the top.
             if (it == type) binding.recyclerView.smoothScrollToPosition(0)

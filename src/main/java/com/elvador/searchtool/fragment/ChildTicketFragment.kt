@@ -1,10 +1,10 @@
 package com.elvador.searchtool.fragment
 
 import android.os.Bundle
-import app.module.core.state.DataState
-import app.fragment.task.TicketSearchFirstCoroutine
-import app.fragment.task.TicketSearchSecondCoroutine
-import app.fragment.task.TicketSearchThirdCoroutine
+import com.elvador.core.state.DataState
+import app.fragment.task.searchFirstSource
+import app.fragment.task.searchSecondSource
+import app.fragment.task.searchThirdSource
 import com.elvador.core.adapter.IDataBindItemModel
 import com.elvador.core.base.BaseBindFragment
 import com.elvador.core.extension.addItems
@@ -36,27 +36,27 @@ class ChildTicketFragment : BaseBindFragment<FragmentChildTicketBinding>() {
                     binding.recyclerView.setItems(list)
                     ProjectUtil.hideEmptyView(binding.layoutEmpty)
                 } else ProjectUtil.showEmptyViewLater(binding.layoutEmpty, "搜索不到指定商品优惠券")
-                binding.refreshLayout.h()
-                binding.refreshLayout.r(false)
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.setNoMoreData(false)
             } else {
                 if (list.isNotEmpty()) {
                     binding.recyclerView.addItems(list)
-                    binding.refreshLayout.h()
-                } else binding.refreshLayout.j()
+                    binding.refreshLayout.finishLoadMore()
+                } else binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             // The first item's itemTotalCount serves as the total. For example, 20 items shown
             // with a total of 20 calls j().
             val model = binding.recyclerView.dataBindAdapter?.getItemModel<ItemTicketInfoModel>(0)
             model?.let {
                 if ((binding.recyclerView.adapter?.itemCount ?: 0) >= it.itemTotalCount) {
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             dismissLoading()
         }
     }
 
-    private val keyword by lazy { arguments?.getString("keyword") ?: "" }
+    val keyword by lazy { arguments?.getString("keyword") ?: "" }
     /**
      * Missing arguments default to platform 0.
      */
@@ -72,14 +72,14 @@ class ChildTicketFragment : BaseBindFragment<FragmentChildTicketBinding>() {
         // Platform 1 uses the third coroutine and 2 the second. Any other value launches no
         // search.
         when (platform) {
-            0 -> launchCoroutine(TicketSearchFirstCoroutine(this, dataState))
-            1 -> launchCoroutine(TicketSearchThirdCoroutine(this, dataState))
-            2 -> launchCoroutine(TicketSearchSecondCoroutine(this, dataState))
+            0 -> launchCoroutine({ searchFirstSource(dataState) })
+            1 -> launchCoroutine({ searchThirdSource(dataState) })
+            2 -> launchCoroutine({ searchSecondSource(dataState) })
         }
     }
 
     override fun initListener() {
-        binding.refreshLayout.s {
+        binding.refreshLayout.setOnLoadMoreListener {
             page++
             onDataState(DataState.DATA_ADDITIONAL)
         }

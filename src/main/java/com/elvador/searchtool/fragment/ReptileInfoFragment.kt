@@ -2,16 +2,24 @@ package com.elvador.searchtool.fragment
 
 import cn.bmob.v3.BmobObject
 import com.elvador.core.base.BaseBindFragment
+import com.elvador.core.extension.launchCoroutine
+import com.elvador.core.utils.CommonUtils
+import com.elvador.searchtool.bean.GengInfoBean
 import com.elvador.searchtool.databinding.FragmentReptileInfoBinding
+import com.elvador.searchtool.utils.ProjectUtil
 import app.crawl.fetch.ClickListenerWrapper
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import app.fragment.task.PageFetchTask
+import app.fragment.task.RecentChangeFetchTask
+import app.fragment.task.ReptileLoopTask
+import app.fragment.task.SimpleUrlFetchTask
+import app.fragment.task.UrlFetchTask
+import app.fragment.task.fetchReptile
 
 class ReptileInfoFragment : BaseBindFragment<FragmentReptileInfoBinding>() {
 
     // region 普通字段
 
-    private val pendingObjects: MutableList<BmobObject> by lazy { ArrayList<BmobObject>() }
+    val pendingObjects: MutableList<BmobObject> by lazy { ArrayList<BmobObject>() }
 
     // endregion
 
@@ -31,17 +39,13 @@ class ReptileInfoFragment : BaseBindFragment<FragmentReptileInfoBinding>() {
             // binding.axl is set only by the two source rows above, so it picks which crawler
             // runs.
             if (binding.axl) {
-                launchCoroutine {
-                    crawlAxlPage(1)
-                }
+                launchCoroutine({ ReptileLoopTask(this@ReptileInfoFragment) })
             } else {
-                launchCoroutine {
-                    crawlGbkPage(1)
-                }
+                launchCoroutine({ fetchReptile() })
             }
         })
         binding.btUpdate.setOnClickListener(ClickListenerWrapper {
-            pendingObjects.uploadBatch({
+            CommonUtils.saveGengInfoList(pendingObjects, {
                 binding.info += "BMOB上传成功\n"
                 // The list is cleared only on success, so after a failure the same objects stay
                 // queued and another tap uploads them again.
@@ -52,23 +56,10 @@ class ReptileInfoFragment : BaseBindFragment<FragmentReptileInfoBinding>() {
         })
     }
 
-    // Suspends until the coroutine launched for the page resumes the caller
-    private suspend fun crawlAxlPage(page: Int): Any? =
-        suspendCoroutine { continuation ->
-            launchCoroutine {
-                binding.count = pendingObjects.size
-                // A continuation may be resumed only once; a second resume throws
-                // IllegalStateException.
-                continuation.resume(Unit)
-            }
-        }
+    // One page of the list; each entry's content comes from its own page
+    suspend fun crawlAxlPage(page: Int): List<GengInfoBean> =
+        ProjectUtil.parseAxlPage(PageFetchTask(page), null) { UrlFetchTask(it) }
 
-    // Suspends until the coroutine launched for the page resumes the caller
-    private suspend fun crawlGbkPage(page: Int): Any? =
-        suspendCoroutine { continuation ->
-            launchCoroutine {
-                binding.count = pendingObjects.size
-                continuation.resume(Unit)
-            }
-        }
+    suspend fun crawlGbkPage(page: Int): List<GengInfoBean> =
+        ProjectUtil.parseGbkPage(RecentChangeFetchTask(page), null) { SimpleUrlFetchTask(it) }
 }

@@ -19,16 +19,16 @@ import com.elvador.searchtool.databinding.ItemTypeModelBinding
 import com.elvador.searchtool.databinding.LayoutTextSwitchBinding
 import com.elvador.searchtool.utils.ProjectUtil
 import com.elvador.searchtool.utils.SearchManager
-import app.common.base.ext.dp
+import com.elvador.core.utils.CommonUtils.dp
 import app.common.base.ext.setupRow
-import app.common.base.ext.showToast
+import com.elvador.core.utils.CommonUtils.showToast
 import app.common.base.ext.toggleRow
 import app.coroutine.KeyValueStore
-import app.core.search.ad.ReqHelper
+import com.elvador.searchtool.ad.showRewardAd
 import app.search.engine.SearchEngine
 import app.search.engine.SearchQuery
 import app.search.engine.TimeRange
-import app.core.search.view.ViewClickListener
+import app.crawl.fetch.ClickListenerWrapper as ViewClickListener
 
 class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
 
@@ -53,7 +53,7 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
     ) {
         // Turning a switch off never prompts. Only turning it on needs the unlock.
         if (!isChecked) return result(false)
-        val savedValue = context?.let { KeyValueStore.get(it, unlockKey, "", it.packageName) } ?: ""
+        val savedValue = context?.let { KeyValueStore.getData(it, unlockKey, "", it.packageName) } ?: ""
         // The saved value must equal appKey exactly. Without a context the value is "", so the ad
         // dialog is shown.
         if (savedValue == ProjectUtil.appKey) return result(true)
@@ -62,13 +62,12 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
             .setCancelable(false)
             .setMessage("当前功能需要看广告视频解锁使用，\n解锁后当日可无限制使用该功能!")
             .setPositiveButton("解锁") { dialog, _ ->
-                ReqHelper.showAdReward(baseActivity) { _, success ->
+                showRewardAd(baseActivity) { _, success ->
                     if (success) {
                         // The caller is notified before the unlock is stored.
                         result(true)
                         context?.let {
-                            KeyValueStore.put(
-                                it,
+                            KeyValueStore.saveData(
                                 unlockKey to ProjectUtil.appKey,
                                 expireTime = -1L,
                                 fileName = it.packageName
@@ -347,7 +346,7 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
     }
 
     private fun showTimeDialog(layout: LayoutTextSwitchBinding) {
-        val timeType: Array<String> = TimeRange.showStrItems2
+        val timeType: Array<String> = TimeRange.showStrItems.value
         // Same as the single-choice dialog: index 0 is preselected and written right away, so the
         // time array must not be empty.
         layout.value = timeType[0]
@@ -436,10 +435,10 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
             // showStrItems2. The dialog and this mapping must use the same array in the same
             // order. A switched-off row gives null.
             val selectTime: TimeRange? = when (timeRange) {
-                TimeRange.showStrItems2[0] -> TimeRange.DAY
-                TimeRange.showStrItems2[1] -> TimeRange.WEEK
-                TimeRange.showStrItems2[2] -> TimeRange.MONTH
-                TimeRange.showStrItems2[3] -> TimeRange.YEAR
+                TimeRange.showStrItems.value[0] -> TimeRange.DAY
+                TimeRange.showStrItems.value[1] -> TimeRange.WEEK
+                TimeRange.showStrItems.value[2] -> TimeRange.MONTH
+                TimeRange.showStrItems.value[3] -> TimeRange.YEAR
                 else -> null
             }
             // query[0] 为逐步拼接的关键词，searchUrl[0] 为附加的 url 参数
@@ -480,7 +479,7 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
                 apply(query, searchUrl)
             }
             val query2 = "${searchKey}=${query[0]}"
-            val url = trimmed@{
+            val url = (trimmed@{
                 val url = searchUrl[0]
                 val charLength = url.length
                 // Drops one trailing '&' from the collected parameters: "a=1&" becomes "a=1". If
@@ -489,7 +488,7 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
                     return@trimmed url.substring(0, charLength - 1)
                 }
                 url
-            }.invoke()
+            }).invoke()
             "${urlPrefix}?${query2}&$url"
         }?.replace(" ", "+")
     }

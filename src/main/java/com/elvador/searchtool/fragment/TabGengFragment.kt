@@ -2,8 +2,10 @@ package com.elvador.searchtool.fragment
 
 import android.content.Context
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -12,14 +14,19 @@ import cn.bmob.v3.BmobQuery
 import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.FindListener
 import com.elvador.core.base.BaseBindFragment
+import com.elvador.core.extension.addItems as appendItems
+import com.elvador.core.extension.launchCoroutine as runInBackground
+import com.elvador.core.extension.setItems as replaceItems
 import com.elvador.core.state.DataState
 import com.elvador.searchtool.activity.GengSearchActivity
 import com.elvador.searchtool.bean.GengInfoBean
 import com.elvador.searchtool.bean.ReptileSource
 import com.elvador.searchtool.databinding.FragmentTabGengBinding
 import app.crawl.fetch.ClickListenerWrapper
+import app.fragment.task.GengEditorActionListener
+import com.elvador.core.utils.CommonUtils.showToast as toast
 import com.elvador.searchtool.viewmodel.ItemGengInfoModel
-import e.f.a.b.b.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class TabGengFragment : BaseBindFragment<FragmentTabGengBinding>() {
 
@@ -37,7 +44,7 @@ class TabGengFragment : BaseBindFragment<FragmentTabGengBinding>() {
         if (page == 1) showLoading()
         val error: (e: Throwable?) -> Unit = {
             dismissLoading()
-            binding.refreshLayout.h()
+            binding.refreshLayout.finishLoadMore()
         }
         BmobQuery<GengInfoBean>().apply {
             order("-publish")
@@ -86,8 +93,8 @@ class TabGengFragment : BaseBindFragment<FragmentTabGengBinding>() {
                             binding.recyclerView.appendItems(this)
                         }
                         if (isNotEmpty())
-                            binding.refreshLayout.h()
-                        else binding.refreshLayout.j()
+                            binding.refreshLayout.finishLoadMore()
+                        else binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         dismissLoading()
                     }
 
@@ -125,13 +132,7 @@ class TabGengFragment : BaseBindFragment<FragmentTabGengBinding>() {
     }
 
     override fun initListener() {
-        binding.etKeyword.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                binding.btSearch.callOnClick()
-            }
-            // Returning false leaves the action unconsumed, so default editor handling still runs.
-            false
-        }
+        binding.etKeyword.setOnEditorActionListener(GengEditorActionListener(this))
         binding.btSearch.setOnClickListener(ClickListenerWrapper {
             val keyword = binding.etKeyword.text.toString()
             if (keyword.isEmpty()) {
@@ -160,7 +161,7 @@ class TabGengFragment : BaseBindFragment<FragmentTabGengBinding>() {
         })
         // Load-more advances the page before refetching; page is never reset here, so results keep
         // appending.
-        binding.refreshLayout.s { _: f_2 ->
+        binding.refreshLayout.setOnLoadMoreListener { _: RefreshLayout ->
             page++
             onDataState(DataState.DATA_ADDITIONAL)
         }
@@ -170,4 +171,12 @@ class TabGengFragment : BaseBindFragment<FragmentTabGengBinding>() {
         })
     }
 
+    companion object {
+        @JvmStatic
+        fun onEditorAction(f: TabGengFragment, v: TextView, actionId: Int, event: KeyEvent?) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                f.binding.btSearch.callOnClick()
+            }
+        }
+    }
 }

@@ -11,9 +11,9 @@ import com.elvador.searchtool.utils.ProjectUtil
 import com.elvador.searchtool.viewmodel.ItemMajorSearchModel
 import com.elvador.searchtool.viewmodel.ItemMajorSearchModel.ItemMajorTitleModel
 
-import lib.base.app.ext.bindItems
-import lib.base.app.ext.isSuccess
-import lib.core.state.model.DataState
+import com.elvador.core.extension.setItems as bindItems
+import com.elvador.core.extension.isSuccess
+import com.elvador.core.state.DataState
 
 class TabMajorFragment : BaseBindFragment<FragmentTabMajorBinding>() {
     override fun initListener() {
@@ -50,7 +50,7 @@ class TabMajorFragment : BaseBindFragment<FragmentTabMajorBinding>() {
             binding.recyclerView.bindItems(ArrayList<Any>().apply {
                 // While auditFlag is set, this whole section, title included, is left out, so the
                 // list starts at the next title.
-                if (!ProjectUtil.auditFlag.get()) {
+                if (!ProjectUtil.isAudit.get()) {
                     add(ItemMajorTitleModel("资源搜索"))
 
                     add(

@@ -17,9 +17,10 @@ import com.elvador.searchtool.databinding.FragmentTabRumourBinding
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import lib.base.app.ext.bindFragments
-import lib.base.app.ext.toast
+import com.elvador.core.extension.bindFragments
+import com.elvador.core.utils.CommonUtils.showToast as toast
 import app.crawl.fetch.ClickListenerWrapper
+import app.fragment.task.RumourEditorActionListener
 
 /**
  * 谣言查询
@@ -44,8 +45,8 @@ class TabRumourFragment : BaseBindFragment<FragmentTabRumourBinding>() {
         binding.viewPager.bindFragments(
             lifecycle, childFragmentManager,
             listOf(
-                ChildRumourFragment.getInstance(tabs[0], tabs[0]),
-                ChildRumourFragment.getInstance(tabs[1], tabs[1])
+                ChildRumourFragment.newInstance(tabs[0], tabs[0]),
+                ChildRumourFragment.newInstance(tabs[1], tabs[1])
             ), binding.tabLayout, false, tabTitles = tabs
         )
         // With two pages, this limit keeps both attached, so switching tabs does not recreate
@@ -66,9 +67,7 @@ class TabRumourFragment : BaseBindFragment<FragmentTabRumourBinding>() {
                 )
             )
         })
-        binding.etKeyword.setOnEditorActionListener { view, actionId, event ->
-            onEditorSearch(view, actionId, event)
-        }
+        binding.etKeyword.setOnEditorActionListener(RumourEditorActionListener(this))
         binding.btSearch.setOnClickListener(ClickListenerWrapper {
             val str = binding.etKeyword.text.toString()
             // Only an empty string is refused. Whitespace alone passes through as the keyword.
@@ -97,7 +96,7 @@ class TabRumourFragment : BaseBindFragment<FragmentTabRumourBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab) {
                 binding.appBarLayout.setExpanded(true)
                 // The posted value is the tab title, which is one of the source strings in tabs.
-                LiveEventBus.get("scroll_top").post(tab.text)
+                LiveEventBus.get<Any>("scroll_top").post(tab.text)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit

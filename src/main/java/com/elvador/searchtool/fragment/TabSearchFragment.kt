@@ -34,7 +34,7 @@ class TabSearchFragment : BaseBindFragment<FragmentTabSearchBinding>() {
         }.forEachIndexed { i, ssb ->
             val index = if (selectedTabName == "$ssb") 0 else null
             // Throws if a name in tabNames has no entry in SearchManager.fragments.
-            val fragments = arrayOf(SearchManager.fragments[ssb.toString()]!!)
+            val fragments = arrayOf(SearchManager.tabFragmentMap[ssb.toString()]!!)
             childFragmentManager.commit {
                 add(R.id.flContainer, fragments[0], fragments[0].javaClass.simpleName)
                 // index is 0 only for the default tab. Every other tab is added hidden and capped
@@ -65,7 +65,7 @@ class TabSearchFragment : BaseBindFragment<FragmentTabSearchBinding>() {
 
     override fun initData() {
         // Drops the tabs named in the event, except the one currently selected
-        LiveEventBus.get("notify_hide_menu_item").observe(this) {
+        LiveEventBus.get<Any>("notify_hide_menu_item").observe(this) {
             if (it is ArrayList<*>) {
                 (it as ArrayList<String>).forEach { name ->
                     if (name != selectedTabName) {
@@ -82,7 +82,7 @@ class TabSearchFragment : BaseBindFragment<FragmentTabSearchBinding>() {
             }
         }
         // Switches the visible fragment when another search tab is picked in the toolbar menu
-        LiveEventBus.get(MainActivity.menuItemClickKey).observe(this) {
+        LiveEventBus.get<Any>(MainActivity.NOTIFY_MENU_ITEM_SELECTED).observe(this) {
             if (it is MenuItem && it.groupId == searchMenuGroup && it.title.toString() != selectedTabName) {
                 highlightTitle(selectedTitle, false)
                 // The cast holds because every item in this group was added with a
@@ -107,7 +107,7 @@ class TabSearchFragment : BaseBindFragment<FragmentTabSearchBinding>() {
         }
     }
 
-    private val toolbarMenu: Menu get() = getTargetActivity().findViewById<Toolbar>(R.id.toolbar).menu
+    private val toolbarMenu: Menu get() = getTargetActivity().findViewById<Toolbar>(R.id.toolbar)!!.menu
 
     private fun highlightTitle(title: SpannableStringBuilder?, selected: Boolean) {
         if (selected) {

@@ -1,6 +1,7 @@
 package com.elvador.searchtool.fragment
 
 import android.content.Context
+import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -9,26 +10,31 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.ext.CommonUtils
-import app.tool.core.state.DataState
+import com.elvador.core.utils.CommonUtils
+import com.elvador.core.state.DataState
 import app.fragment.task.TicketInfoConsumer
+import app.fragment.task.TicketInputActionListener
+import app.fragment.task.TicketSearchActionListener
 import app.crawl.fetch.ClickListenerWrapper
 import app.crawl.fetch.SearchUtils
 import app.crawl.fetch.TicketPageLoader
 import com.elvador.core.base.BaseBindFragment
+import com.elvador.core.extension.addItems
+import com.elvador.core.extension.launchCoroutine
+import com.elvador.core.extension.setItems
 import com.elvador.searchtool.MainActivity
 import com.elvador.searchtool.R
 import com.elvador.searchtool.activity.TicketSearchActivity
 import com.elvador.searchtool.databinding.FragmentTabTicketBinding
 import com.elvador.searchtool.utils.ProjectUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
-import e.f.a.b.b.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class TabTicketFragment : BaseBindFragment<FragmentTabTicketBinding>() {
   private var page = 1
 
   override fun initData() {
-    binding.isCommand = ProjectUtil.instance.getTicketCommandFlag().get()
+    binding.isCommand = ProjectUtil.instance.isTicketCommand.get()
     onDataState(DataState.DATA_ADDITIONAL)
     binding.recyclerView.layoutManager = object : LinearLayoutManager(context) {
       override fun smoothScrollToPosition(
@@ -50,7 +56,7 @@ class TabTicketFragment : BaseBindFragment<FragmentTabTicketBinding>() {
 
   override fun initListener() {
     LiveEventBus
-      .get<Any>(MainActivity.eventKey)
+      .get<Any>(MainActivity.NOTIFY_MENU_ITEM_SELECTED)
       .observe(this) { o ->
         if (o is MenuItem && o.itemId == R.id.menu_ticket) {
           // Scrolls the list to the top and expands the app bar before switching modes.
@@ -59,7 +65,7 @@ class TabTicketFragment : BaseBindFragment<FragmentTabTicketBinding>() {
         }
       }
     binding.refreshLayout
-      .s { refreshLayout: f_2 ->
+      .setOnLoadMoreListener { refreshLayout: RefreshLayout ->
         page++
         onDataState(DataState.DATA_ADDITIONAL)
       }
@@ -67,14 +73,7 @@ class TabTicketFragment : BaseBindFragment<FragmentTabTicketBinding>() {
       binding.recyclerView.smoothScrollToPosition(0)
       binding.appBarLayout.setExpanded(true)
     })
-    binding.etKeyword.setOnEditorActionListener { _, actionId, _ ->
-      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-        binding.btKeyword.callOnClick()
-      }
-      // Returning false leaves the editor's default handling of the action in place after the
-      // search is triggered.
-      false
-    }
+    binding.etKeyword.setOnEditorActionListener(TicketInputActionListener(this))
     binding.btKeyword.setOnClickListener(ClickListenerWrapper {
       val keyword = binding.etKeyword.text.toString()
       // Only a completely empty field is rejected here; text made only of spaces still starts a
@@ -102,15 +101,10 @@ class TabTicketFragment : BaseBindFragment<FragmentTabTicketBinding>() {
       TicketSearchActivity.start(hostActivity, keyword)
       binding.associates = null
     }
-    binding.etCommand.setOnEditorActionListener { _, actionId, _ ->
-      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-        binding.btCommand.callOnClick()
-      }
-      false
-    }
+    binding.etCommand.setOnEditorActionListener(TicketSearchActionListener(this))
     // Any edit hides the loading row and the previous result, so an old lookup is never shown
     // against new text.
-    CommonUtils.watchTextChanged(binding.etCommand, null, {
+    CommonUtils.watchTextChanged(binding.etCommand, null, { _, _, _, _ ->
       binding.llCommandLoading.visibility = View.GONE
       binding.llCommandMore.visibility = View.GONE
       binding.layoutTicketInfo.root.visibility = View.GONE
@@ -158,24 +152,36 @@ class TabTicketFragment : BaseBindFragment<FragmentTabTicketBinding>() {
       if (page == 1) {
         showLoading()
       }
-      CommonUtils.launchTicketPage(
-        TicketPageLoader(ArrayList(), lambda = {
+      launchCoroutine({ with(TicketPageLoader()) { loadTickets(ArrayList(), {
           binding.recyclerView.post {
             if (page == 1) {
-              CommonUtils.replaceItems(binding.recyclerView, it)
+              binding.recyclerView.setItems(it)
             } else {
-              CommonUtils.appendItems(binding.recyclerView, it)
+              binding.recyclerView.addItems(it)
             }
           }
           dismissLoading()
-          binding.refreshLayout.h()
-        }, page, page == 1, null)
-      )
+          binding.refreshLayout.finishLoadMore()
+        }, page, page == 1) } })
     }
   }
 
   companion object {
-    private fun searchByCommand(fragment: TabTicketFragment, tpwd: String?) {
+    @JvmStatic
+    fun onKeywordEditorAction(f: TabTicketFragment, v: TextView, actionId: Int, event: KeyEvent?) {
+      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+        f.binding.btKeyword.callOnClick()
+      }
+    }
+
+    @JvmStatic
+    fun onCommandEditorAction(f: TabTicketFragment, v: TextView, actionId: Int, event: KeyEvent?) {
+      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+        f.binding.btCommand.callOnClick()
+      }
+    }
+
+    private fun searchByCommand(fragment: TabTicketFragment, tpwd: String) {
       val recommendApi = when (fragment.binding.commandType) {
         0 -> {
           SearchUtils.aliPlatform
@@ -194,7 +200,7 @@ class TabTicketFragment : BaseBindFragment<FragmentTabTicketBinding>() {
       fragment.binding.llCommandLoading.visibility = View.VISIBLE
       fragment.binding.llCommandMore.visibility = View.GONE
       fragment.binding.layoutTicketInfo.root.visibility = View.GONE
-      recommendApi?.requestItemInfo(tpwd, TicketInfoConsumer(fragment))
+      recommendApi?.requestItemInfo(tpwd) { TicketInfoConsumer(fragment).invoke(it) }
     }
   }
 }

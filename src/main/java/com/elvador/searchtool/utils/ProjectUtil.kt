@@ -9,26 +9,47 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ObservableBoolean
-import app.base.common.ext.addTextChangedListener
+import androidx.core.widget.addTextChangedListener
 import app.base.common.ext.getAppKey
-import app.base.common.ext.saveData
-import app.base.common.ext.showToast
-import app.module.data.prefs.getData
+import app.coroutine.KeyValueStore.saveData
+import com.elvador.core.utils.CommonUtils.showToast
+import app.coroutine.KeyValueStore.getData
+import app.crawl.fetch.FetchLiuxingyuWorker
+import app.crawl.fetch.FetchReptileWorker
+import app.crawl.fetch.FetchUrlWorker
+import app.crawl.fetch.RecentChangesFetchTask
 import app.crawl.fetch.SearchUtils
+import app.popularize.gengbaike.ExtractContent
+import app.popularize.gengbaike.ExtractTopContent
+import cn.bmob.v3.Bmob
+import cn.bmob.v3.datatype.BmobDate
+import cn.bmob.v3.exception.BmobException
+import cn.bmob.v3.listener.QueryListener
 import cn.bmob.v3.util.DownloadApk
 import com.elvador.core.service.ApiService
 import com.elvador.searchtool.MainApplication
 import com.elvador.searchtool.ad.AdManager
 import com.elvador.searchtool.bean.AppPopularizeBean
+import com.elvador.searchtool.bean.FetchReptileInfo
+import com.elvador.searchtool.bean.GengInfoBean
 import com.elvador.searchtool.databinding.LayoutEmptyBinding
 import com.ifmvo.togetherad.core.helper.AdHelperBanner
 import com.jeremyliao.liveeventbus.LiveEventBus
-import j.p
-import k.a.e.f_2
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
+import java.util.Date
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 object ProjectUtil {
+
+    @JvmField
+    val instance = this
 
     /**
      * 是否处于审核模式
@@ -214,15 +235,15 @@ object ProjectUtil {
     }
 
     /**
-     * Suspends until the request's callback runs. It resumes with p.n applied to the body, or with
+     * Suspends until the request's callback runs. It resumes with Jsoup.parse applied to the body, or with
      * null when the request fails.
      */
     suspend fun fetchHtml(url: String) =
-        suspendCoroutine<f_2?> { continuation ->
+        suspendCoroutine<Document?> { continuation ->
             ApiService.okHttpRequest({ builder ->
                 builder.url(url)
             }, { html ->
-                continuation.resume(p.n(html))
+                continuation.resume(Jsoup.parse(html))
             }, { t ->
                 continuation.resume(null)
             })
@@ -338,6 +359,65 @@ object ProjectUtil {
             sites.remove(site)
         }
         saveData("site_array" to sites)
+    }
+
+    /**
+     * 后台爬虫：按爬虫信息抓取两个站点的新条目，出错时放弃本次
+     */
+    fun fetchReptile(info: FetchReptileInfo) {
+        MainScope().launch {
+            runCatching { FetchReptileWorker(info).run() }
+        }
+    }
+
+    fun printReptileInfo(info: FetchReptileInfo) {
+        Logger.d(info)
+    }
+
+    /**
+     * Bmob answers in seconds, returned here in milliseconds.
+     */
+    suspend fun getServerTime(): Long =
+        suspendCoroutine { continuation ->
+            Bmob.getServerTime(object : QueryListener<Long>() {
+                override fun done(time: Long?, e: BmobException?) {
+                    if (e == null) continuation.resume(time!! * 1000) else continuation.resumeWithException(e)
+                }
+            })
+        }
+
+    suspend fun fetchAxlHtmlString(info: FetchReptileInfo): List<GengInfoBean> =
+        parseAxlPage(FetchLiuxingyuWorker().run(), info.axlUrl) { FetchUrlWorker(it).run() }
+
+    suspend fun fetchGbkHtmlString(info: FetchReptileInfo): List<GengInfoBean> =
+        parseGbkPage(RecentChangesFetchTask()(), info.gbkUrl) { FetchUrlWorker(it).run() }
+
+    /**
+     * 爱笑啦列表页（选择器同站内搜索页），遇到 stopUrl（上次爬到的最新条目）即停
+     */
+    suspend fun parseAxlPage(doc: Document?, stopUrl: String?, fetch: suspend (String) -> Document?) =
+        parseGengPage(doc?.getElementsByClass("entry-title"), "", "爱笑啦", stopUrl, ExtractContent.INSTANCE, fetch)
+
+    /**
+     * 梗百科列表页（选择器同站内搜索页），遇到 stopUrl 即停
+     */
+    suspend fun parseGbkPage(doc: Document?, stopUrl: String?, fetch: suspend (String) -> Document?) =
+        parseGengPage(doc?.getElementsByTag("dt"), "https://gengbaike.cn/", "梗百科", stopUrl, ExtractTopContent.INSTANCE, fetch)
+
+    // Each entry's detail page is fetched for its content; a failed fetch or extract leaves "".
+    private suspend fun parseGengPage(
+        entries: List<Element>?, urlPrefix: String, source: String, stopUrl: String?,
+        extract: (Document) -> String, fetch: suspend (String) -> Document?
+    ): List<GengInfoBean> {
+        val list = mutableListOf<GengInfoBean>()
+        for (entry in entries ?: return list) {
+            val links = entry.getElementsByTag("a")
+            val url = urlPrefix + links.attr("href")
+            if (url == stopUrl) break
+            val content = runCatching { extract(fetch(url)!!) }.getOrDefault("")
+            list.add(GengInfoBean(links.text(), url, source, content, BmobDate(Date())))
+        }
+        return list
     }
 
 }

@@ -4,8 +4,8 @@ import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import app.base.android.utils.putKeyValues
-import app.common.data.prefs.getKeyValue
+import app.coroutine.KeyValueStore.saveData as putKeyValues
+import app.coroutine.KeyValueStore.getData as getKeyValue
 import app.search.engine.BaiduSearchEngine
 import app.search.engine.BingSearchEngine
 import app.search.engine.GoogleSearchEngine
@@ -49,7 +49,7 @@ object SearchManager {
      * 标签页名称列表
      */
     val tabNames by lazy {
-        listOf(
+        mutableListOf(
             "高级搜索",
             "综合搜索",
             "谣言辟谣",
@@ -88,12 +88,12 @@ object SearchManager {
      */
     val searchSources: List<SearchEngine> by lazy {
         listOf(
-            BaiduSearchEngine(),
-            BingSearchEngine(),
-            SogouSearchEngine(),
-            GoogleSearchEngine(),
-            So360SearchEngine(),
-            QwantSearchEngine()
+            BaiduSearchEngine(null, null, null, 7),
+            BingSearchEngine(null, null, null, 7),
+            SogouSearchEngine(null, null, null, 7),
+            GoogleSearchEngine(null, null, null, 7),
+            So360SearchEngine(null, null, null, 7),
+            QwantSearchEngine(null, null, null, 7)
         )
     }
 

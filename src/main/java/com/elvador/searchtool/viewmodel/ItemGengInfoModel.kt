@@ -8,15 +8,15 @@ import androidx.databinding.ObservableField
 import com.elvador.core.adapter.IDataBindItemModel
 import com.elvador.core.service.ApiService
 import com.elvador.core.service.cacheTime
-import common.ui.view.binding.BindItemModelInfo
-import j.p
-import k.a.e.f
+import com.elvador.core.adapter.BindItemModelInfo
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
 
-open class ItemGengInfoModel(
+open class ItemGengInfoModel @JvmOverloads constructor(
     val title:String,
     val url:String,
     val sourceText:String,
-    private val analysis:(document: f)->String ,
+    private val analysis:(document: Document)->String ,
     val content : ObservableField<String> = ObservableField(),
     val unfold : ObservableBoolean = ObservableBoolean()
 ) : IDataBindItemModel{
@@ -33,7 +33,7 @@ open class ItemGengInfoModel(
                 builder.cacheTime(365)
                 builder.url(url)
             },{ html ->
-                val doc = p.n(html)
+                val doc = Jsoup.parse(html)
                 // The caller-supplied analysis turns the parsed page into the text shown when
                 // unfolded.
                 content.set(analysis(doc))

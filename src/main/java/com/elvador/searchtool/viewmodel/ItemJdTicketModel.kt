@@ -4,10 +4,10 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.elvador.searchtool.R
-import common.base.app.utils.CommonUtils
-import common.base.app.utils.dp
+import com.elvador.searchtool.MainApplication
+import com.elvador.core.utils.CommonUtils.dp
 import app.jd.recommend.TicketPlatform
-import common.ui.view.binding.BindItemModelInfo
+import com.elvador.core.adapter.BindItemModelInfo
 import common.ui.view.shape.ShapeBlock
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -36,13 +36,13 @@ class ItemJdTicketModel(
 
     private fun addIconView(parentLayout:LinearLayout,text:String){
         val textView = TextView(parentLayout.context)
-        val color = CommonUtils.appContext().resources.getColor(R.color.theme_color)
+        val color = MainApplication.application.resources.getColor(R.color.theme_color)
         thread(block = ShapeBlock(target = textView, shape = "rect", strokeWidth = 1, strokeColor = color, cornerRadius = 4))
         textView.setPadding(dp(8),dp(1),dp(8),dp(1))
         textView.textSize = 12f
         textView.text = text
         textView.gravity = Gravity.CENTER
-        textView.setTextColor(CommonUtils.appContext().resources.getColor(R.color.theme_color))
+        textView.setTextColor(MainApplication.application.resources.getColor(R.color.theme_color))
         parentLayout.addView(textView)
     }
 

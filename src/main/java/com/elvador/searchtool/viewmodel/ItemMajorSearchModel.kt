@@ -7,14 +7,16 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.elvador.core.adapter.IDataBindItemModel
-import common.ui.view.binding.BindItemModelInfo
+import com.elvador.core.adapter.BindItemModelInfo
 
 open class ItemMajorSearchModel(
     val text:String,
     val url:String,
-    var keywordSuffix : String = "",
-    var describe : String = ""
+    suffix : String = "",
+    tip : String = ""
 ) : IDataBindItemModel {
+    var keywordSuffix = suffix
+    var describe = tip
     companion object{
         /**
          * Supplies the search box. While it is unset or returns null, clickItem does nothing.

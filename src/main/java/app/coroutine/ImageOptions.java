@@ -1,0 +1,6 @@
+package app.coroutine;
+
+import com.bumptech.glide.request.RequestOptions;
+
+public class ImageOptions extends RequestOptions {
+}

@@ -1,0 +1,5 @@
+package com.elvador.core.adapter
+
+interface IDataBindItemModel {
+    val bindItemModelInfo: BindItemModelInfo
+}
