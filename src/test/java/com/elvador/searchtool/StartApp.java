@@ -78,7 +78,7 @@ public class StartApp {
     }
 
     private static void writeTexts(View view, PrintWriter texts) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) texts.println(text);
