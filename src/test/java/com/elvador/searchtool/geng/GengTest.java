@@ -83,6 +83,7 @@ public class GengTest {
         assertEquals("梗0", model(list, 0).getTitle());
         assertEquals("梗29", model(list, 29).getTitle());
         assertEquals("已存内容2", model(list, 2).getContent().get());
+        assertEquals(View.GONE, activity.getLoadingLayout().getVisibility());
 
         // unfolding fetches the page and extracts by source
         item(list, 0).mboundView1.performClick();
@@ -146,6 +147,8 @@ public class GengTest {
         RecyclerView list = search.findViewById(R.id.recyclerView);
         TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(3, list.getAdapter().getItemCount());
+        frames(100);
+        assertEquals(View.GONE, search.getLoadingLayout().getVisibility());
         assertEquals("尊嘟假嘟是什么梗|爱笑啦", model(list, 0).getTitle() + "|" + model(list, 0).getSourceText());
         assertEquals("尊嘟表情包|爱笑啦", model(list, 1).getTitle() + "|" + model(list, 1).getSourceText());
         assertEquals("尊嘟假嘟|https://gengbaike.cn/index.php?doc-view-7", model(list, 2).getTitle() + "|" + model(list, 2).getUrl());
