@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import com.elvador.searchtool.MainActivity;
 import com.elvador.searchtool.R;
 import com.elvador.searchtool.TestSupport;
@@ -72,6 +73,7 @@ public class SplashTest {
             } else {
                 cards++;
                 // the card is shown instead of the ad, with a skip button
+                assertEquals("推广应用", ((TextView) ((ViewGroup) card.getChildAt(0)).getChildAt(1)).getText().toString());
                 assertFalse(splash.isFinishing());
                 assertEquals(View.VISIBLE, skip.getVisibility());
                 if (cards == 1) {
