@@ -56,7 +56,10 @@ class TabSearchFragment : BaseBindFragment<FragmentTabSearchBinding>() {
             val id = View.generateViewId()
             menuIdMap[ssb.toString()] = id
             fragmentMap[ssb.toString()] = fragments[0]
-            toolbarMenu.add(searchMenuGroup, id, 0, ssb)
+            // AppCompat clears the toolbar menu when it first fills it (a task setSupportActionBar
+            // queued on the toolbar), so the item is added through the toolbar's queue after that.
+            // MainActivity.refreshMenu has run by then: the item is shown only while this tab is.
+            toolbar.post { toolbarMenu.add(searchMenuGroup, id, 0, ssb).isVisible = !isHidden }
             // For the default tab this also records selectedTitle and selectedTabName; the other
             // tabs only get the unselected color.
             highlightTitle(ssb, selectedTabName == "$ssb")
@@ -73,7 +76,8 @@ class TabSearchFragment : BaseBindFragment<FragmentTabSearchBinding>() {
                         // no item has that id.
                         val removeMenuId = menuIdMap.remove(name) ?: -1
                         fragmentMap.remove(name)
-                        toolbarMenu.removeItem(removeMenuId)
+                        // Same queue as the add, so an early event still finds the item.
+                        toolbar.post { toolbarMenu.removeItem(removeMenuId) }
                         // This also shrinks the shared SearchManager.tabNames list, not just this
                         // fragment's maps.
                         SearchManager.tabNames.remove(name)
@@ -107,7 +111,9 @@ class TabSearchFragment : BaseBindFragment<FragmentTabSearchBinding>() {
         }
     }
 
-    private val toolbarMenu: Menu get() = getTargetActivity().findViewById<Toolbar>(R.id.toolbar)!!.menu
+    private val toolbar: Toolbar get() = getTargetActivity().findViewById<Toolbar>(R.id.toolbar)!!
+
+    private val toolbarMenu: Menu get() = toolbar.menu
 
     private fun highlightTitle(title: SpannableStringBuilder?, selected: Boolean) {
         if (selected) {
