@@ -33,7 +33,7 @@ class TabSearchFragment : BaseBindFragment<FragmentTabSearchBinding>() {
             SpannableStringBuilder(it)
         }.forEachIndexed { i, ssb ->
             val index = if (selectedTabName == "$ssb") 0 else null
-            // Throws if a name in tabNames has no entry in SearchManager.fragments.
+            // Throws if a name in tabNames has no entry in SearchManager.tabFragmentMap.
             val fragments = arrayOf(SearchManager.tabFragmentMap[ssb.toString()]!!)
             childFragmentManager.commit {
                 add(R.id.flContainer, fragments[0], fragments[0].javaClass.simpleName)
