@@ -8,6 +8,7 @@ public class AppVersion extends BmobObject {
 
     private String android_url;
     private BmobFile path;
+    private Integer version_i;
 
     public String getAndroid_url() {
         return android_url;
@@ -15,5 +16,9 @@ public class AppVersion extends BmobObject {
 
     public BmobFile getPath() {
         return path;
+    }
+
+    public Integer getVersion_i() {
+        return version_i;
     }
 }
