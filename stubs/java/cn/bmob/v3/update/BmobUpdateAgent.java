@@ -1,6 +1,5 @@
 // Stand-in for the Bmob cloud SDK's BmobUpdateAgent: checks the AppVersion table (its row with the highest version_i
-// against this app's versionCode) and reports the result to the update listener and the log; it shows no dialog and
-// downloads or installs nothing.
+// against this app's versionCode) and reports the result in the log; it shows no dialog and downloads or installs nothing.
 package cn.bmob.v3.update;
 
 import android.content.Context;
@@ -9,18 +8,11 @@ import android.util.Log;
 
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.listener.BmobUpdateListener;
 import cn.bmob.v3.listener.FindListener;
 
 import java.util.List;
 
 public class BmobUpdateAgent {
-
-    private static BmobUpdateListener updateListener;
-
-    public static void setUpdateListener(BmobUpdateListener listener) {
-        updateListener = listener;
-    }
 
     public static void update(Context context) {
         check(context);
@@ -31,21 +23,25 @@ public class BmobUpdateAgent {
     }
 
     private static void check(Context context) {
-        long versionCode;
+        long current;
         try {
-            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            current = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
-            versionCode = 0;
+            current = 0;
         }
-        long current = versionCode;
+        long installed = current;
         new BmobQuery<AppVersion>().order("-version_i").setLimit(1).findObjects(new FindListener<AppVersion>() {
             @Override
             public void done(List<AppVersion> rows, BmobException e) {
-                UpdateResponse response = e == null && !rows.isEmpty() ? new UpdateResponse(rows.get(0)) : null;
-                int status = e != null ? UpdateStatus.TimeOut
-                        : response != null && response.version_i > current ? UpdateStatus.Yes : UpdateStatus.No;
-                Log.i("BmobUpdateAgent", "stand-in: update status " + status + (response == null ? "" : ", newest " + response.version_i + " " + response.path));
-                if (updateListener != null) updateListener.onUpdateReturned(status, response);
+                if (e != null || rows.isEmpty()) {
+                    Log.i("BmobUpdateAgent", "stand-in: no version found" + (e == null ? "" : ": " + e.getMessage()));
+                    return;
+                }
+                AppVersion newest = rows.get(0);
+                int version = newest.getVersion_i() == null ? 0 : newest.getVersion_i();
+                String url = newest.getAndroid_url() != null && !newest.getAndroid_url().isEmpty() ? newest.getAndroid_url()
+                        : newest.getPath() == null ? null : newest.getPath().getFileUrl();
+                Log.i("BmobUpdateAgent", "stand-in: " + (version > installed ? "update " : "up to date, newest ") + version + " " + url);
             }
         });
     }

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.update.BmobUpdateAgent;
 import com.elvador.searchtool.MainActivity;
 import com.elvador.searchtool.R;
 import com.elvador.searchtool.TestSupport;
@@ -52,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -72,7 +72,6 @@ public class SettingsTest {
         for (int i = controllers.size() - 1; i >= 0; i--) controllers.get(i).pause().stop().destroy();
         ShadowChoreographer.setPaused(false);
         AdHelperReward.testGrantReward = false;
-        BmobUpdateAgent.setUpdateListener(null);
         // the process-wide values a test may have changed
         ProjectUtil.INSTANCE.isSearchMainTab().set(true);
         ProjectUtil.INSTANCE.isTicketCommand().set(false);
@@ -370,15 +369,15 @@ public class SettingsTest {
 
     @Test
     public void versionCheckAtStartAndFromTheVersionRow() throws Exception {
-        List<String> reports = new ArrayList<>();
-        BmobUpdateAgent.setUpdateListener((status, info) -> reports.add(status + " " + (info == null ? null : info.version_i + " " + info.path)));
+        java.util.function.Supplier<List<String>> reports = () -> ShadowLog.getLogsForTag("BmobUpdateAgent").stream()
+                .map(log -> log.msg).collect(java.util.stream.Collectors.toList());
         SettingActivity settings = openSettings("AppVersion",
                 "[{\"objectId\":\"6d80031b51\",\"version_i\":1,\"android_url\":\"https://dl.example.com/v1.apk\"},"
                         + "{\"objectId\":\"7e91142c62\",\"version_i\":7,\"android_url\":\"https://dl.example.com/v7.apk\"}]");
-        TestSupport.waitUntil(() -> reports.size() == 1); // MainActivity's check at start
+        TestSupport.waitUntil(() -> reports.get().size() == 1); // MainActivity's check at start
         binding(settings).layoutVersion.getRoot().performClick();
-        TestSupport.waitUntil(() -> reports.size() == 2);
-        assertEquals("0 7 https://dl.example.com/v7.apk", reports.get(1));
+        TestSupport.waitUntil(() -> reports.get().size() == 2);
+        assertEquals("stand-in: update 7 https://dl.example.com/v7.apk", reports.get().get(1));
     }
 
     @Test
