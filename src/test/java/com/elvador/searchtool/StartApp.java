@@ -33,6 +33,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // frames come as the clock moves: a screen that rebinds on every frame can't keep the looper busy for ever
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         File out = new File("target/start");
         out.mkdirs();
         if (System.getProperty("searchtool.server") == null) {
@@ -70,10 +72,9 @@ public class StartApp {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         for (int i = 0; i < 30; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(100);
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         return activity;
     }
 
