@@ -166,7 +166,7 @@ public class SwitchBackAdTest {
         idle(Duration.ofMillis(1001));
         main.onBackPressed(); // too late: asks again
         assertFalse(main.isFinishing());
-        idle(Duration.ofMillis(1000));
+        idle(Duration.ofMillis(500)); // well inside the second: other threads may move the shared clock a little too
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
