@@ -15,15 +15,11 @@ import com.elvador.searchtool.activity.GuideActivity;
 import com.elvador.searchtool.activity.RumourSearchActivity;
 import com.elvador.searchtool.databinding.FragmentTabRumourBinding;
 import com.elvador.searchtool.fragment.ChildRumourFragment;
-import com.elvador.searchtool.fragment.TabConfigFragment;
-import com.elvador.searchtool.fragment.TabGengFragment;
-import com.elvador.searchtool.fragment.TabMajorFragment;
 import com.elvador.searchtool.fragment.TabRumourFragment;
 import com.elvador.searchtool.utils.SearchManager;
 import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
 import java.time.Duration;
-import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,20 +46,7 @@ public class RumourTest {
         if (controller != null) controller.pause().stop().destroy();
         if (server != null) server.stop(0);
         SearchManager.INSTANCE.getDefaultSearchFunc().set("高级搜索");
-        newSectionFragments();
-    }
-
-    /**
-     * SearchManager keeps the section fragments for the process's life; each test stands for a new process, so it gets
-     * new ones (a second MainActivity in one process would restore the old rumour pager's state and fail).
-     */
-    @SuppressWarnings("unchecked")
-    private static void newSectionFragments() {
-        Map<String, Object> sections = (Map<String, Object>) (Map<?, ?>) SearchManager.INSTANCE.getTabFragmentMap();
-        sections.put("高级搜索", new TabConfigFragment());
-        sections.put("综合搜索", new TabMajorFragment());
-        sections.put("谣言辟谣", new TabRumourFragment());
-        sections.put("热梗出处", new TabGengFragment());
+        TestSupport.newSectionFragments();
     }
 
     private static String listRows(String prefix, int n) {
@@ -84,7 +67,7 @@ public class RumourTest {
     private TabRumourFragment openRumourSection() throws Exception {
         TestSupport.bmobTables();
         GuideActivity.Companion.isFirstOpenApp().set(false);
-        newSectionFragments();
+        TestSupport.newSectionFragments();
         SearchManager.INSTANCE.getDefaultSearchFunc().set("谣言辟谣");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.idleFor(200);

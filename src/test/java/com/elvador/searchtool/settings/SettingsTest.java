@@ -31,16 +31,12 @@ import com.elvador.searchtool.databinding.ActivityLayoutFuncBinding;
 import com.elvador.searchtool.databinding.ActivitySettingBinding;
 import com.elvador.searchtool.databinding.FragmentTabConfigBinding;
 import com.elvador.searchtool.fragment.TabConfigFragment;
-import com.elvador.searchtool.fragment.TabGengFragment;
-import com.elvador.searchtool.fragment.TabMajorFragment;
-import com.elvador.searchtool.fragment.TabRumourFragment;
 import com.elvador.searchtool.utils.ProjectUtil;
 import com.elvador.searchtool.utils.SearchManager;
 import com.ifmvo.togetherad.core.helper.AdHelperReward;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
@@ -79,17 +75,7 @@ public class SettingsTest {
         ProjectUtil.INSTANCE.isAudit().set(true);
         ProjectUtil.INSTANCE.getPopularizeList().clear();
         SearchManager.INSTANCE.getDefaultSearchFunc().set("高级搜索");
-        newSectionFragments();
-    }
-
-    /** SearchManager keeps the section fragments for the process's life; each test stands for a new process. */
-    @SuppressWarnings("unchecked")
-    private static void newSectionFragments() {
-        Map<String, Object> sections = (Map<String, Object>) (Map<?, ?>) SearchManager.INSTANCE.getTabFragmentMap();
-        sections.put("高级搜索", new TabConfigFragment());
-        sections.put("综合搜索", new TabMajorFragment());
-        sections.put("谣言辟谣", new TabRumourFragment());
-        sections.put("热梗出处", new TabGengFragment());
+        TestSupport.newSectionFragments();
     }
 
     private <T extends Activity> T open(Intent intent) throws Exception {
@@ -104,7 +90,7 @@ public class SettingsTest {
     private SettingActivity openSettings(String... tables) throws Exception {
         TestSupport.bmobTables(tables);
         GuideActivity.Companion.isFirstOpenApp().set(false);
-        newSectionFragments();
+        TestSupport.newSectionFragments();
         main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         TestSupport.idleFor(200);
         while (shadowOf(main).getNextStartedActivity() != null) ; // the splash screen
