@@ -3,16 +3,10 @@ package com.elvador.searchtool;
 import android.os.Looper;
 import cn.bmob.v3.Bmob;
 import com.elvador.core.service.ApiService;
-import com.elvador.searchtool.fragment.TabConfigFragment;
-import com.elvador.searchtool.fragment.TabGengFragment;
-import com.elvador.searchtool.fragment.TabMajorFragment;
-import com.elvador.searchtool.fragment.TabRumourFragment;
-import com.elvador.searchtool.utils.SearchManager;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
@@ -41,19 +35,6 @@ public final class TestSupport {
         HttpServer server = StandInServer.start(0, data);
         ApiService.setRedirectBaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
         return server;
-    }
-
-    /**
-     * SearchManager keeps the section fragments for the process's life; each test stands for a new process, so it gets
-     * new ones (a second MainActivity in one process would restore the old rumour pager's state and fail).
-     */
-    @SuppressWarnings("unchecked")
-    public static void newSectionFragments() {
-        Map<String, Object> sections = (Map<String, Object>) (Map<?, ?>) SearchManager.INSTANCE.getTabFragmentMap();
-        sections.put("高级搜索", new TabConfigFragment());
-        sections.put("综合搜索", new TabMajorFragment());
-        sections.put("谣言辟谣", new TabRumourFragment());
-        sections.put("热梗出处", new TabGengFragment());
     }
 
     /** Runs the main looper until the condition holds; answers arrive from other threads. Fails after 10 s. */

@@ -45,6 +45,12 @@ abstract class BaseBindFragment<B : ViewDataBinding> : Fragment() {
         isFirstResume = false
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A section fragment kept for the process gets a new view when it is added again: its first resume is a refresh.
+        isFirstResume = true
+    }
+
     open fun initView() {}
 
     open fun initListener() {}

@@ -106,6 +106,7 @@ public class AdvancedSearchTest {
     @Test
     public void emptyKeywordSetsTheFieldErrorAndOpensNothing() throws Exception {
         open();
+        binding.etKeyword.setText(""); // the section is kept for the process: it shows an earlier test's keyword again
         binding.btSearch.performClick();
         assertEquals("请输入搜索关键词", binding.etKeyword.getError().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());

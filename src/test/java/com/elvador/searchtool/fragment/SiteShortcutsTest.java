@@ -71,6 +71,7 @@ public class SiteShortcutsTest {
         assertEquals(54, grid.getAdapter().getItemCount());
         assertEquals("生活搜索", ((ItemMajorSearchModel.ItemMajorTitleModel) item(grid, 0)).getTitle());
 
+        binding.etKeyword.setText(""); // the section is kept for the process: it shows an earlier test's keyword again
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("请输入搜索关键词", binding.etKeyword.getError().toString());
         assertNull(shadowOf(tab.activity).getNextStartedActivity());

@@ -46,7 +46,6 @@ public class RumourTest {
         if (controller != null) controller.pause().stop().destroy();
         if (server != null) server.stop(0);
         SearchManager.INSTANCE.getDefaultSearchFunc().set("高级搜索");
-        TestSupport.newSectionFragments();
     }
 
     private static String listRows(String prefix, int n) {
@@ -67,7 +66,6 @@ public class RumourTest {
     private TabRumourFragment openRumourSection() throws Exception {
         TestSupport.bmobTables();
         GuideActivity.Companion.isFirstOpenApp().set(false);
-        TestSupport.newSectionFragments();
         SearchManager.INSTANCE.getDefaultSearchFunc().set("谣言辟谣");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.idleFor(200);

@@ -75,7 +75,6 @@ public class SettingsTest {
         ProjectUtil.INSTANCE.isAudit().set(true);
         ProjectUtil.INSTANCE.getPopularizeList().clear();
         SearchManager.INSTANCE.getDefaultSearchFunc().set("高级搜索");
-        TestSupport.newSectionFragments();
     }
 
     private <T extends Activity> T open(Intent intent) throws Exception {
@@ -90,7 +89,6 @@ public class SettingsTest {
     private SettingActivity openSettings(String... tables) throws Exception {
         TestSupport.bmobTables(tables);
         GuideActivity.Companion.isFirstOpenApp().set(false);
-        TestSupport.newSectionFragments();
         main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         TestSupport.idleFor(200);
         while (shadowOf(main).getNextStartedActivity() != null) ; // the splash screen
