@@ -18,9 +18,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +78,18 @@ public class SearchSectionsTest {
         assertTrue(SearchTab.section("热梗出处").isHidden());
         assertEquals(other, color(items.get(0)));
         assertEquals(selected, color(items.get(1)));
+    }
+
+    @Test
+    public void turningToLandscapeKeepsTheMainScreenAndItsSection() throws Exception {
+        TestSupport.bmobTables();
+        tab = new SearchTab("综合搜索");
+        RuntimeEnvironment.setQualifiers("+land");
+        tab.controller.configurationChange();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(tab.activity, tab.controller.get());
+        assertTrue(SearchTab.section("综合搜索").isVisible());
+        assertEquals(4, sectionItems().size());
     }
 
     @Test
