@@ -35,6 +35,8 @@ public class StartApp {
     public void start() throws Exception {
         // frames come as the clock moves: a screen that rebinds on every frame can't keep the looper busy for ever
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        // the native graphics look up their buffer classes once: here on the test's thread, not first on an image loader's
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         File out = new File("target/start");
         out.mkdirs();
         if (System.getProperty("searchtool.server") == null) {
