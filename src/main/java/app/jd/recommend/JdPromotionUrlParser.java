@@ -43,9 +43,8 @@ public final class JdPromotionUrlParser extends Lambda<Unit> implements Function
                             String url = ticketUrl;
                             itemUrl = StringsKt.replace(url, "duo_coupon_landing.html", "goods.html", false);
                         } else {
-                            // This branch takes mobile_url with no url fallback, so itemUrl can be
-                            // empty while ticketUrl is not.
-                            itemUrl = obj.optString("mobile_url");
+                            // Any other link is the item link too, url when mobile_url is absent.
+                            itemUrl = ticketUrl;
                         }
                         urls.add(new Pair<>(itemUrl, ticketUrl));
                     }

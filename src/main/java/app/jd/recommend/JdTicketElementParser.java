@@ -59,7 +59,7 @@ public final class JdTicketElementParser extends Lambda<Unit> implements Functio
         // Text of a p-tag inside the title is put first in tags.
         if (!titleClass.getElementsByClass("p-tag").isEmpty()) {
             tags.add(0, StringsKt.trim((CharSequence) titleClass.getElementsByClass("p-tag").get(0).text()).toString());
-            titleClass.removeClass("p-tag");
+            titleClass.getElementsByClass("p-tag").remove();
             name = StringsKt.trim((CharSequence) titleClass.text()).toString();
         } else {
             name = StringsKt.trim((CharSequence) titleClass.text()).toString();

@@ -83,8 +83,8 @@ class PddTicketSource(
             builder.cacheTime(365)
             val params = LinkedHashMap<String, Any>()
             params["pid"] = "YOUR_PDD_PID"
-            // buildSignedUrl joins values without encoding, so the source URL is encoded here.
-            params["source_url"] = URLEncoder.encode(command, "UTF-8")
+            // buildSignedUrl encodes the source URL after signing it.
+            params["source_url"] = command
             builder.url(buildSignedUrl(this@PddTicketSource, "pdd.ddk.goods.zs.unit.url.gen", params))
         }, { string ->
             val responseObj = JSONObject(string).getJSONObject("goods_zs_unit_generate_response")
@@ -93,7 +93,7 @@ class PddTicketSource(
             val itemUrl = if (ticketUrl.contains("duo_coupon_landing.html")) {
                 ticketUrl.replace("duo_coupon_landing.html", "goods.html")
             } else {
-                responseObj.optString("mobile_url")
+                ticketUrl
             }
             // The goods sign is the text between "goods_sign=" and the next "&". For example,
             // "...goods.html?goods_sign=ab1&x=2" gives "ab1". The URL must contain "goods_sign=".
@@ -124,9 +124,10 @@ class PddTicketSource(
             params["sign"] = SearchUtils.sign(params, "YOUR_PDD_CLIENT_SECRET")
 
             var url = "https://gw-api.pinduoduo.com/api/router?"
-            // Values are appended as they are, so callers must encode anything that needs it.
+            // Values are URL-encoded as they are appended; the sign covers the raw values.
             for ((index, key) in params.keys.withIndex()) {
-                url += if (index == 0) "$key=${params[key]}" else "&$key=${params[key]}"
+                val value = URLEncoder.encode(params[key].toString(), "UTF-8")
+                url += if (index == 0) "$key=$value" else "&$key=$value"
             }
             return url
         }

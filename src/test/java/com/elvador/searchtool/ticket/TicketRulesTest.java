@@ -6,19 +6,23 @@ import app.jd.recommend.JdTicketSearcher;
 import app.jd.recommend.PddTicketSource;
 import com.elvador.searchtool.TestSupport;
 import com.elvador.searchtool.viewmodel.ItemTicketInfoModel;
+import com.elvador.core.service.ApiService;
 import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** The rules the coupon jobs rest on: the request signature and the PDD price/coupon arithmetic. */
+/** The rules the coupon jobs rest on: the request signature, the PDD price/coupon arithmetic and PDD's links. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketRulesTest {
 
@@ -72,6 +76,47 @@ public class TicketRulesTest {
             TestSupport.waitUntil(() -> !models.get(2).getTicketUrl().isEmpty());
             assertEquals("https://mobile.yangkeduo.com/duo_coupon_landing.html?goods_sign=C&pid=YOUR_PDD_PID", models.get(2).getTicketUrl());
             assertEquals("https://mobile.yangkeduo.com/goods.html?goods_sign=A&pid=YOUR_PDD_PID", models.get(0).getItemUrl());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aPlainPddLinkIsAlsoTheItemLinkWhenThereIsNoMobileLink() throws Exception {
+        String link = "https://mobile.yangkeduo.com/goods.html?goods_sign=A&pid=YOUR_PDD_PID";
+        String goods = Tickets.pdd("A", "凉席", 2990, 500, 2590);
+        // the gateway answers each call with only the plain url
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String query = exchange.getRequestURI().getQuery();
+            byte[] body = (query.contains("type=pdd.ddk.goods.detail") ? "{\"goods_detail_response\":{\"goods_details\":[" + goods + "]}}"
+                    : query.contains("type=pdd.ddk.goods.zs.unit.url.gen") ? "{\"goods_zs_unit_generate_response\":{\"url\":\"" + link + "\"}}"
+                    : "{\"goods_promotion_url_generate_response\":{\"goods_promotion_url_list\":[{\"url\":\"" + link + "\"}]}}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        ApiService.setRedirectBaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            // a search page's promotion links
+            List<ItemTicketInfoModel> models = new ArrayList<>();
+            String response = "{\"goods_search_response\":{\"total_count\":1,\"goods_list\":[" + goods + "]}}";
+            PddTicketSource.parseGoodsResponse(SearchUtils.INSTANCE.getPddPlatform(), response, true, models);
+            TestSupport.waitUntil(() -> !models.get(0).getTicketUrl().isEmpty());
+            assertEquals(link, models.get(0).getItemUrl());
+            // a pasted link
+            ItemTicketInfoModel[] found = new ItemTicketInfoModel[1];
+            boolean[] answered = new boolean[1];
+            SearchUtils.INSTANCE.getPddPlatform().requestItemInfo(link, model -> {
+                found[0] = model;
+                answered[0] = true;
+                return Unit.INSTANCE;
+            });
+            TestSupport.waitUntil(() -> answered[0]);
+            assertEquals(link, found[0].getItemUrl());
+            assertEquals("凉席", found[0].getTitle());
         } finally {
             server.stop(0);
         }

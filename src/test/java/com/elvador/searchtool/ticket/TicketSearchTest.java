@@ -50,7 +50,8 @@ public class TicketSearchTest {
         server = TestSupport.server(Tickets.data(
                 Tickets.rows(12, i -> Tickets.taobao("2" + i, "连衣裙" + i, 0, 30, 5, 0)),
                 Tickets.rows(12, i -> Tickets.pdd("S" + i, "连衣裙拼" + i, 2990, 500, 2590)),
-                Tickets.rows(3, i -> Tickets.jd("20" + i, "连衣裙京" + i, 88))));
+                Tickets.rows(3, i -> Tickets.jd("20" + i, "连衣裙京" + i, 88)
+                        .replaceFirst("\\{", i == 2 ? "{\"titleTag\":\"京东超市\"," : "{"))));
         TestSupport.bmobTables();
         Tickets.resetCounts();
         mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
@@ -111,6 +112,10 @@ public class TicketSearchTest {
         assertEquals(List.of("自营", "券"), jdItem.getIconTexts());
         assertEquals(3, jdItem.getItemTotalCount());
         assertFalse(jd.refreshLayout.autoLoadMore());
+        // a tag inside the title goes first in the badges, not into the name
+        ItemJdTicketModel tagged = (ItemJdTicketModel) TicketFeedTest.models(jd.recyclerView).get(1);
+        assertEquals("连衣裙京2", tagged.getTitle());
+        assertEquals(List.of("京东超市", "自营", "券"), tagged.getIconTexts());
     }
 
     @Test
