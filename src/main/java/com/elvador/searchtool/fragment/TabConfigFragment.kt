@@ -386,7 +386,8 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
     }
 
     private fun buildSearchUrl(searchEngine: SearchEngine?): String? {
-        val userQuery = binding.etKeyword.text.toString()
+        // The keyword is URL-encoded, spaces aside, so "&", "#", "+" and "%" stay part of it.
+        val userQuery = Uri.encode(binding.etKeyword.text.toString(), " ")
         // Only an empty string is rejected. A keyword made of spaces passes and is later turned
         // into "+".
         if (userQuery.isEmpty()) {
@@ -429,7 +430,7 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
             takeIf { sm.isChecked }?.value
         }
         // A null engine gives null. Every space in the finished URL, including spaces typed in the
-        // keyword, is replaced by "+". This method does no other escaping.
+        // keyword, is replaced by "+". Only the keyword is escaped otherwise.
         return searchEngine?.run {
             // The time row's value holds the shown label, and this matches it by position in
             // showStrItems2. The dialog and this mapping must use the same array in the same

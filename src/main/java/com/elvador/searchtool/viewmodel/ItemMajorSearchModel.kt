@@ -32,9 +32,9 @@ open class ItemMajorSearchModel(
         searchEditText?.invoke()?.let {
             val keyword = it.text.toString()
             if(keyword.isNotEmpty()){
-                // The keyword is appended raw between url and keywordSuffix, e.g. "s?q=" + "cat" +
-                // "" gives "s?q=cat".
-                val uri = Uri.parse(url + keyword + keywordSuffix)
+                // The keyword is URL-encoded between url and keywordSuffix, e.g. "s?q=" + "c#" +
+                // "" gives "s?q=c%23".
+                val uri = Uri.parse(url + Uri.encode(keyword) + keywordSuffix)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 v.context.startActivity(intent)
             }else{

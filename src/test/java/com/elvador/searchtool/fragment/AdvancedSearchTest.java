@@ -101,6 +101,15 @@ public class AdvancedSearchTest {
         HashSet<String> urls = new HashSet<>();
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) urls.add(next.getDataString());
         assertEquals(new HashSet<>(Arrays.asList(BAIDU, BING)), urls);
+
+        // reserved characters stay part of the keyword
+        binding.etKeyword.setText("a&b #1+1%");
+        later();
+        binding.btSearch.performClick();
+        urls.clear();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) urls.add(next.getDataString());
+        String keyword = "a%26b+%231%2B1%25";
+        assertEquals(new HashSet<>(Arrays.asList(BAIDU.replace("cat", keyword), BING.replace("cat", keyword))), urls);
     }
 
     @Test

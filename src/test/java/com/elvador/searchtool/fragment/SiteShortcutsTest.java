@@ -62,6 +62,11 @@ public class SiteShortcutsTest {
         Intent view = shadowOf(tab.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://jiemeng.bmcx.com/cat__jiemeng/", view.getDataString());
+        // reserved characters stay part of the keyword
+        binding.etKeyword.setText("c#");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        grid.findViewHolderForAdapterPosition(6).itemView.performClick();
+        assertEquals("https://jiemeng.bmcx.com/c%23__jiemeng/", shadowOf(tab.activity).getNextStartedActivity().getDataString());
     }
 
     @Test
