@@ -47,11 +47,13 @@ public class LayoutEditSwitchBindingImpl extends LayoutEditSwitchBinding {
     };
     /**
      * A toggle on screen marks 0x40, so the next pass re-reads sm.isChecked() and updates the
-     * input's visibility and enabled state and the labels.
+     * input's visibility and enabled state and the labels. The switch holds one listener, so this
+     * one also copies the state into mChecked.
      */
     public androidx.databinding.InverseBindingListener smandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
+            smandroidCheckedAttrChanged1.onChange();
             synchronized(LayoutEditSwitchBindingImpl.this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -6,10 +6,13 @@ import android.graphics.Rect
 import android.os.Handler
 import android.text.Spanned
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ObservableBoolean
 import androidx.core.widget.addTextChangedListener
+import androidx.core.view.doOnAttach
+import androidx.core.view.doOnDetach
 import app.base.common.ext.getAppKey
 import app.coroutine.KeyValueStore.saveData
 import com.elvador.core.utils.CommonUtils.showToast
@@ -280,10 +283,12 @@ object ProjectUtil {
             }
         })
         // This fires on every global layout pass, so the search runs again each time layout
-        // happens while the keyboard is up.
-        editText.rootView.viewTreeObserver.addOnGlobalLayoutListener {
+        // happens while the keyboard is up. It is removed once the field leaves its window.
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             onKeyboardLayoutChanged(editText, result, searchTicket)
         }
+        editText.rootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        editText.doOnAttach { it.doOnDetach { view -> view.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener) } }
     }
 
     private fun onKeyboardLayoutChanged(editText: EditText, result: (List<Spanned>?) -> Unit, searchTicket: Boolean) {
