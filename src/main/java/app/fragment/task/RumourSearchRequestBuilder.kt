@@ -2,6 +2,7 @@ package app.fragment.task
 
 import com.elvador.core.service.cacheTime
 import com.elvador.searchtool.fragment.ChildRumourFragment
+import java.net.URLEncoder
 import okhttp3.Request
 
 /**
@@ -15,7 +16,7 @@ internal class RumourSearchRequestBuilder(
         builder.cacheTime(1)
         builder.url(
             "https://so.news.cn/xhtvapp/rumourSearch?title=" +
-                    "${fragment.keyword}" +
+                    URLEncoder.encode(fragment.keyword, "UTF-8") +
                     "&pageNum=${fragment.page}" +
                     "&timeInterval=&typeName=" +
                     "${if (fragment.type == "全部") "" else fragment.type}" +

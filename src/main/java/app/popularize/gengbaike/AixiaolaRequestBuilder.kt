@@ -2,6 +2,7 @@ package app.popularize.gengbaike
 
 import com.elvador.core.service.cacheTime
 import com.elvador.searchtool.activity.GengSearchActivity
+import java.net.URLEncoder
 import okhttp3.Request
 
 /**
@@ -13,7 +14,7 @@ internal class AixiaolaRequestBuilder(
     override fun invoke(builder: Request.Builder) {
         // Cache time of 7, in cacheTime's units.
         builder.cacheTime(7)
-        // The keyword is inserted as is.
-        builder.url("https://www.aixiaola.com/?s=${activity.keyword}")
+        // The keyword is inserted URL-encoded.
+        builder.url("https://www.aixiaola.com/?s=${URLEncoder.encode(activity.keyword, "UTF-8")}")
     }
 }

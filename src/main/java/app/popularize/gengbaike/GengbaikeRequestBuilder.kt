@@ -2,6 +2,7 @@ package app.popularize.gengbaike
 
 import com.elvador.core.service.cacheTime
 import com.elvador.searchtool.activity.GengSearchActivity
+import java.net.URLEncoder
 import okhttp3.Request
 
 /**
@@ -13,6 +14,6 @@ internal class GengbaikeRequestBuilder(
     override fun invoke(builder: Request.Builder) {
         // Cache time of 7, in cacheTime's units.
         builder.cacheTime(7)
-        builder.url("https://gengbaike.cn/index.php?search-fulltext-title-${activity.keyword}--all-0-within-views-desc-1")
+        builder.url("https://gengbaike.cn/index.php?search-fulltext-title-${URLEncoder.encode(activity.keyword, "UTF-8")}--all-0-within-views-desc-1")
     }
 }

@@ -37,7 +37,7 @@ public final class CacheLoader extends Lambda<Unit> implements Function0<Unit> {
             File file = CacheStore.getFile(this.fileName);
             // If this check fails, nothing is read and the list is rebuilt from whatever models
             // already holds.
-            if (file.getTotalSpace() > 0L) {
+            if (file.length() > 0L) {
                 Gson gson = new Gson();
                 // Each array element is a JSON string that is parsed on its own into a bean.
                 JSONArray array = new JSONArray(FilesKt.readText(file, Charsets.UTF_8));

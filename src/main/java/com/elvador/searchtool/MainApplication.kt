@@ -101,7 +101,7 @@ class MainApplication : Application() {
                 modifiedDexFile.delete()
             }
             val out = FileOutputStream(modifiedDexFile)
-            context.assets.open(it).also { input -> input.copyTo(out) }
+            context.assets.open(it).use { input -> out.use { output -> input.copyTo(output) } }
             // DexTask receives the fresh copy together with the directory it lives in.
             runTask(DexTask(modifiedDexFile, dexDir, context))
         }

@@ -43,6 +43,8 @@ class TabGengFragment : BaseBindFragment<FragmentTabGengBinding>() {
         // layout.
         if (page == 1) showLoading()
         val error: (e: Throwable?) -> Unit = {
+            // A failed page is asked for again on the next load-more.
+            if (page > 1) page--
             dismissLoading()
             binding.refreshLayout.finishLoadMore()
         }

@@ -55,9 +55,6 @@ open class ItemGengInfoModel @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        var result = title.hashCode()
-        result = 31 * result + url.hashCode()
-        result = 31 * result + sourceText.hashCode()
-        return result
+        return url.hashCode()
     }
 }
