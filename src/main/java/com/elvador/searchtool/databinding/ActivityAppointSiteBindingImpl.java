@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.elvador.searchtool.R;
 
 /**
  * This layout has no variables or expressions. setVariable returns true for any id without storing
@@ -22,12 +23,12 @@ public class ActivityAppointSiteBindingImpl extends ActivityAppointSiteBinding {
         // Keys map to slot indices in the bindings array. Slot 0 is the root LinearLayout, so the
         // views take slots 1 to 6 and mapBindings needs 7 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231271, 1);
-        sViewsWithIds.put(2131230940, 2);
-        sViewsWithIds.put(2131230939, 3);
-        sViewsWithIds.put(2131230822, 4);
-        sViewsWithIds.put(2131230890, 5);
-        sViewsWithIds.put(2131231032, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.etSiteName, 2);
+        sViewsWithIds.put(R.id.etSiteAddress, 3);
+        sViewsWithIds.put(R.id.btAdd, 4);
+        sViewsWithIds.put(R.id.cvSite, 5);
+        sViewsWithIds.put(R.id.listView, 6);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.elvador.searchtool.R;
 
 /**
  * Holds no variables. executeBindings just clears the dirty flag, and setVariable reports success
@@ -22,11 +23,11 @@ public class ActivityFiletypeBindingImpl extends ActivityFiletypeBinding {
         // Slot 0 is the root, so the views occupy slots 1 to 5 and mapBindings needs an array of
         // 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231271, 1);
-        sViewsWithIds.put(2131230936, 2);
-        sViewsWithIds.put(2131230822, 3);
-        sViewsWithIds.put(2131230889, 4);
-        sViewsWithIds.put(2131231032, 5);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.etFileType, 2);
+        sViewsWithIds.put(R.id.btAdd, 3);
+        sViewsWithIds.put(R.id.cvFileType, 4);
+        sViewsWithIds.put(R.id.listView, 5);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -41,7 +41,7 @@ public class ActivityLayoutFuncBindingImpl extends ActivityLayoutFuncBinding  {
             new int[] {R.layout.layout_text_switch, R.layout.layout_text_info, R.layout.layout_text_switch, R.layout.layout_text_switch});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 10);
-        sViewsWithIds.put(2131230826, 11);
+        sViewsWithIds.put(R.id.btSetting, 11);
     }
     @NonNull
     public final LinearLayout mboundView0;
@@ -188,16 +188,16 @@ public class ActivityLayoutFuncBindingImpl extends ActivityLayoutFuncBinding  {
         // These ids match the ones the setters send through notifyPropertyChanged, and 21 sets
         // searchType. Any other id returns false. A null value for a Boolean or Integer id throws
         // NullPointerException on unboxing.
-        if (18 == variableId) {
+        if (BR.isTicketSchemeApp == variableId) {
             setIsTicketSchemeApp((Boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.isSearchMainTab == variableId) {
             setIsSearchMainTab((Boolean) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.searchType == variableId) {
             setSearchType((Integer) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.isTicketCommand == variableId) {
             setIsTicketCommand((Boolean) variable);
         }
         else {
@@ -213,7 +213,7 @@ public class ActivityLayoutFuncBindingImpl extends ActivityLayoutFuncBinding  {
             // Sets only this flag, so the next pass rebuilds just the views under mask 0x24.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isSearchMainTab);
         super.requestRebind();
     }
     @Override
@@ -222,7 +222,7 @@ public class ActivityLayoutFuncBindingImpl extends ActivityLayoutFuncBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isTicketSchemeApp);
         super.requestRebind();
     }
     @Override
@@ -231,7 +231,7 @@ public class ActivityLayoutFuncBindingImpl extends ActivityLayoutFuncBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isTicketCommand);
         super.requestRebind();
     }
     @Override
@@ -318,9 +318,8 @@ public class ActivityLayoutFuncBindingImpl extends ActivityLayoutFuncBinding  {
             searchTabDesc = isSearchMainTab
                     ? "打开应用默认搜索板块，快速准确搜索需要的内容"
                     : "打开应用默认优惠券板块，快速搜索获取商品推广优惠券";
-            // 0 is View.VISIBLE and 8 is View.GONE. With isSearchMainTab true, mboundView2 shows
-            // and mboundView5 is gone; false reverses them.
-            searchSectionVisibility = isSearchMainTab ? 0 : 8;
+            // With isSearchMainTab true, mboundView2 shows and mboundView5 is gone; false reverses them.
+            searchSectionVisibility = isSearchMainTab ? View.VISIBLE : View.GONE;
             String sectionName = isSearchMainTab ? "搜索功能板块" : "优惠券功能板块";
                 if (notSearchMainTab) {
                         dirtyFlags = dirtyFlags | 0x80L | 0x800L | 0x800000L;
@@ -328,13 +327,13 @@ public class ActivityLayoutFuncBindingImpl extends ActivityLayoutFuncBinding  {
                 else {
                         dirtyFlags = dirtyFlags | 0x40L | 0x400L | 0x400000L;
                 }
-            otherSectionVisibility = notSearchMainTab ? 0 : 8;
+            otherSectionVisibility = notSearchMainTab ? View.VISIBLE : View.GONE;
             // Text colour and icon tint use the same pair of colour resources, so the label and
             // the icon always change colour together.
-            textColor = notSearchMainTab ? getColorFromResource(mboundView4, 2131034160)
-                    : getColorFromResource(mboundView4, 2131034320);
-            iconTint = notSearchMainTab ? getColorFromResource(mboundView3, 2131034160)
-                    : getColorFromResource(mboundView3, 2131034320);
+            textColor = notSearchMainTab ? getColorFromResource(mboundView4, R.color.colorAccentWhite)
+                    : getColorFromResource(mboundView4, R.color.theme_color);
+            iconTint = notSearchMainTab ? getColorFromResource(mboundView3, R.color.colorAccentWhite)
+                    : getColorFromResource(mboundView3, R.color.theme_color);
             searchTabTitle = "主页底部导航默认: " + sectionName;
         }
         if ((dirtyFlags & 0x30L) != 0) {

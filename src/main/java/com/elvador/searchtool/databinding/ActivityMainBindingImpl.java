@@ -30,8 +30,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         // FrameLayout and the BottomNavigationView.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(2131230953, 2);
-        sViewsWithIds.put(2131230820, 3);
+        sViewsWithIds.put(R.id.flFragment, 2);
+        sViewsWithIds.put(R.id.bottomNavigationBar, 3);
     }
     @NonNull
     public final LinearLayout mboundView0;

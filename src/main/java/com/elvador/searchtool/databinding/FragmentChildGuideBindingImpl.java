@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.elvador.searchtool.BR;
+import com.elvador.searchtool.R;
 
 /**
  * Dirty bits: 0x1 is the listener, 0x2 the title, 0x4 describe and 0x8 a full invalidate. Each
@@ -26,8 +27,8 @@ public class FragmentChildGuideBindingImpl extends FragmentChildGuideBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The keys map to slots 5 and 6 of the bindings array, which the constructor passes on as
         // ivGuide and tvHelp.
-        sViewsWithIds.put(2131230995, 5);
-        sViewsWithIds.put(2131231525, 6);
+        sViewsWithIds.put(R.id.ivGuide, 5);
+        sViewsWithIds.put(R.id.tvHelp, 6);
     }
     // views
     @NonNull

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.elvador.searchtool.BR;
+import com.elvador.searchtool.R;
 
 public class FragmentChildTicketBindingImpl extends FragmentChildTicketBinding {
 
@@ -24,8 +25,8 @@ public class FragmentChildTicketBindingImpl extends FragmentChildTicketBinding {
             new int[] {1},
             new int[] {com.elvador.searchtool.R.layout.layout_empty});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231156, 2);
-        sViewsWithIds.put(2131231155, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     // views
     @NonNull

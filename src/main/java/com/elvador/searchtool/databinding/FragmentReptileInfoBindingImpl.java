@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elvador.searchtool.R;
+import com.elvador.searchtool.BR;
 
 /**
  * Binding for the reptile-info fragment layout. It shows an info text, a record-count message and
@@ -98,13 +99,13 @@ public class FragmentReptileInfoBindingImpl extends FragmentReptileInfoBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.info == variableId) {
             setInfo((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.count == variableId) {
             setCount((int) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.axl == variableId) {
             setAxl((boolean) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentReptileInfoBindingImpl extends FragmentReptileInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public void setCount(int Count) {
@@ -126,7 +127,7 @@ public class FragmentReptileInfoBindingImpl extends FragmentReptileInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
     public void setAxl(boolean Axl) {
@@ -134,7 +135,7 @@ public class FragmentReptileInfoBindingImpl extends FragmentReptileInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.axl);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.elvador.searchtool.BR;
 
 public class FragmentTabConfigBindingImpl extends FragmentTabConfigBinding  {
 
@@ -155,10 +156,10 @@ public class FragmentTabConfigBindingImpl extends FragmentTabConfigBinding  {
         // this layout lacks that variable. A value of the wrong type fails the cast.
         boolean variableSet = true;
         // 5: clickAssociateListener, 1: associates
-        if (5 == variableId) {
+        if (BR.clickAssociateListener == variableId) {
             setClickAssociateListener((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.associates == variableId) {
             setAssociates((java.util.List<java.lang.Object>) variable);
         }
         else {
@@ -175,9 +176,9 @@ public class FragmentTabConfigBindingImpl extends FragmentTabConfigBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        // Notifies observers of variable id 5, then schedules a rebind rather than running one
+        // Notifies observers of the listener, then schedules a rebind rather than running one
         // immediately.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickAssociateListener);
         super.requestRebind();
     }
     @Override
@@ -186,7 +187,7 @@ public class FragmentTabConfigBindingImpl extends FragmentTabConfigBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.associates);
         super.requestRebind();
     }
 

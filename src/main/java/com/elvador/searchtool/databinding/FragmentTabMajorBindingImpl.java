@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.elvador.searchtool.BR;
 
 /**
  * Dirty bits are 0x1 for the listener, 0x2 for associates and 0x4 for invalidate-all. Bits from
@@ -84,10 +85,10 @@ public class FragmentTabMajorBindingImpl extends FragmentTabMajorBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5: clickAssociateListener, 1: associates
-        if (5 == variableId) {
+        if (BR.clickAssociateListener == variableId) {
             setClickAssociateListener((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.associates == variableId) {
             setAssociates((java.util.List<java.lang.Object>) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentTabMajorBindingImpl extends FragmentTabMajorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickAssociateListener);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class FragmentTabMajorBindingImpl extends FragmentTabMajorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.associates);
         super.requestRebind();
     }
 

@@ -35,16 +35,16 @@ public class FragmentTabTicketBindingImpl extends FragmentTabTicketBinding {
         // those slots to the app bar, buttons, edit texts, layouts, refresh layout and
         // RecyclerView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230800, 12);
-        sViewsWithIds.put(2131230937, 13);
-        sViewsWithIds.put(2131230824, 14);
-        sViewsWithIds.put(2131230935, 15);
-        sViewsWithIds.put(2131230823, 16);
-        sViewsWithIds.put(2131231034, 17);
-        sViewsWithIds.put(2131231035, 18);
-        sViewsWithIds.put(2131231041, 19);
-        sViewsWithIds.put(2131231156, 20);
-        sViewsWithIds.put(2131231155, 21);
+        sViewsWithIds.put(R.id.appBarLayout, 12);
+        sViewsWithIds.put(R.id.etKeyword, 13);
+        sViewsWithIds.put(R.id.btKeyword, 14);
+        sViewsWithIds.put(R.id.etCommand, 15);
+        sViewsWithIds.put(R.id.btCommand, 16);
+        sViewsWithIds.put(R.id.llCommandLoading, 17);
+        sViewsWithIds.put(R.id.llCommandMore, 18);
+        sViewsWithIds.put(R.id.llRecommend, 19);
+        sViewsWithIds.put(R.id.refreshLayout, 20);
+        sViewsWithIds.put(R.id.recyclerView, 21);
     }
     // views
     @NonNull
@@ -140,16 +140,16 @@ public class FragmentTabTicketBindingImpl extends FragmentTabTicketBinding {
         // Dispatches by variable id; an unknown id returns false and changes nothing. The int and
         // boolean casts unbox, so null or a value of another type throws.
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.clickAssociateListener == variableId) {
             setClickAssociateListener((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.associates == variableId) {
             setAssociates((java.util.List<Object>) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.commandType == variableId) {
             setCommandType((int) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.isCommand == variableId) {
             setIsCommand((boolean) variable);
         }
         else {

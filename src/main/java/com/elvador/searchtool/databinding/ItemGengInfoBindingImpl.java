@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elvador.searchtool.viewmodel.ItemGengInfoModel;
 
 import app.ui.listener.PositionClickListener;
+import com.elvador.searchtool.BR;
 
 /**
  * Binds one item card to an ItemGengInfoModel. In mDirtyFlags, bit 0x1 means unfold changed, 0x2
@@ -118,9 +119,9 @@ public class ItemGengInfoBindingImpl extends ItemGengInfoBinding implements Posi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only variable id 19 is accepted. Any other id returns false, so the caller knows the
+            // Only BR.model is accepted. Any other id returns false, so the caller knows the
             // value was not taken.
-            if (19 == variableId) {
+            if (BR.model == variableId) {
                 setModel((com.elvador.searchtool.viewmodel.ItemGengInfoModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ItemGengInfoBindingImpl extends ItemGengInfoBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

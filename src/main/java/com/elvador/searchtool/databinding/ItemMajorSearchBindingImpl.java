@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.elvador.searchtool.BR;
 
 /**
  * Binds a CardView root and two TextViews to an ItemMajorSearchModel; a click on the card is
@@ -75,7 +76,7 @@ public class ItemMajorSearchBindingImpl extends ItemMajorSearchBinding implement
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvador.searchtool.viewmodel.ItemMajorSearchModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemMajorSearchBindingImpl extends ItemMajorSearchBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.elvador.searchtool.BR;
 
 /**
  * Binds a single TextView root to model.title; it has no click handling.
@@ -60,8 +61,8 @@ public class ItemMajorTitleBindingImpl extends ItemMajorTitleBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 19 is accepted; any other id returns false and leaves the model unchanged.
-        if (19 == variableId) {
+        // Only BR.model is accepted; any other id returns false and leaves the model unchanged.
+        if (BR.model == variableId) {
             setModel((com.elvador.searchtool.viewmodel.ItemMajorSearchModel.ItemMajorTitleModel) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ItemMajorTitleBindingImpl extends ItemMajorTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.elvador.searchtool.BR;
 
 /**
  * Binds a CardView root and one TextView to an ItemRumourInfoModel; a card click reaches
@@ -70,7 +71,7 @@ public class ItemRumourInfoBindingImpl extends ItemRumourInfoBinding implements 
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvador.searchtool.viewmodel.ItemRumourInfoModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemRumourInfoBindingImpl extends ItemRumourInfoBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

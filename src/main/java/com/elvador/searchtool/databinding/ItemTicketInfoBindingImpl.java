@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.coroutine.ImageBindings;
 import app.ui.listener.PositionClickListener;
+import com.elvador.searchtool.R;
+import com.elvador.searchtool.BR;
 
 /**
  * Binds one ItemTicketInfoModel to the ticket card. It also receives clicks from the three
@@ -104,7 +106,7 @@ public class ItemTicketInfoBindingImpl extends ItemTicketInfoBinding implements 
         boolean variableSet = true;
         // Only this variable id is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (19 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvador.searchtool.viewmodel.ItemTicketInfoModel) variable);
         }
         else {
@@ -119,7 +121,7 @@ public class ItemTicketInfoBindingImpl extends ItemTicketInfoBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -219,7 +221,7 @@ public class ItemTicketInfoBindingImpl extends ItemTicketInfoBinding implements 
             this.clTicket.setVisibility(clTicketVISIBLEClTicketGONE);
             // Both drawable resources are looked up again on every model change. ifvImage receives
             // the image string, while mboundView4 receives the int from getShopTypeIcon.
-            ImageBindings.loadImage(this.ifvImage, modelGetImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ifvImage.getContext(), 2131165374) , androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ifvImage.getContext(), 2131165373), false, null, false, false, 0.0F);
+            ImageBindings.loadImage(this.ifvImage, modelGetImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ifvImage.getContext(), R.drawable.image_placeholder) , androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ifvImage.getContext(), R.drawable.image_error), false, null, false, false, 0.0F);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelGetTitle);
             ImageBindings.loadImage(this.mboundView4, modelGetShopTypeIcon, null, null, false, null, false, false, 0.0F);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelGetShopName);

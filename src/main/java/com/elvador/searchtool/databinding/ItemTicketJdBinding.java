@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elvador.searchtool.viewmodel.ItemJdTicketModel;
+import com.elvador.searchtool.R;
 
 /**
  * Base type for the JD ticket item layout. It exposes the views that have ids and holds the bound
@@ -80,9 +81,7 @@ public abstract class ItemTicketJdBinding extends ViewDataBinding {
   @NonNull
   public static ItemTicketJdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // 2131427402 is the layout resource id. Every inflate and bind overload here must use the same
-    // value.
-    return ViewDataBinding.<ItemTicketJdBinding>inflateInternal(inflater, 2131427402, null, false, component);
+    return ViewDataBinding.<ItemTicketJdBinding>inflateInternal(inflater, R.layout.item_ticket_jd, null, false, component);
   }
 
   @NonNull
@@ -95,7 +94,7 @@ public abstract class ItemTicketJdBinding extends ViewDataBinding {
   @NonNull
   public static ItemTicketJdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemTicketJdBinding>inflateInternal(inflater, 2131427402, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTicketJdBinding>inflateInternal(inflater, R.layout.item_ticket_jd, root, attachToRoot, component);
   }
 
   public static ItemTicketJdBinding bind(@NonNull View view) {
@@ -105,6 +104,6 @@ public abstract class ItemTicketJdBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTicketJdBinding bind(@NonNull View view, @Nullable Object component) {
     // The binding is looked up by this layout id, which is what makes the cast to this type hold.
-    return (ItemTicketJdBinding)bind(component, view, 2131427402);
+    return (ItemTicketJdBinding)bind(component, view, R.layout.item_ticket_jd);
   }
 }

@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.coroutine.ImageBindings;
 import app.ui.listener.PositionClickListener;
+import com.elvador.searchtool.R;
+import com.elvador.searchtool.BR;
 
 /**
  * Binds one ItemJdTicketModel to the JD ticket card, with a single click source on clTicket.
@@ -30,8 +32,8 @@ public class ItemTicketJdBindingImpl extends ItemTicketJdBinding implements Posi
         // These two views have ids but no bound expressions, so they are placed into slots 8 and 9
         // only through this map.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231042, 8);
-        sViewsWithIds.put(2131230974, 9);
+        sViewsWithIds.put(R.id.llShop, 8);
+        sViewsWithIds.put(R.id.hsvIcons, 9);
     }
     // views
     @NonNull
@@ -96,7 +98,7 @@ public class ItemTicketJdBindingImpl extends ItemTicketJdBinding implements Posi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvador.searchtool.viewmodel.ItemJdTicketModel) variable);
         }
         else {
@@ -111,7 +113,7 @@ public class ItemTicketJdBindingImpl extends ItemTicketJdBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -186,7 +188,7 @@ public class ItemTicketJdBindingImpl extends ItemTicketJdBinding implements Posi
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.clTicket.setVisibility(clTicketVISIBLEClTicketGONE);
-            ImageBindings.loadImage(this.ifvImage, modelGetImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ifvImage.getContext(), 2131165374) , androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ifvImage.getContext(), 2131165373), false, null, false, false, 0.0F);
+            ImageBindings.loadImage(this.ifvImage, modelGetImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ifvImage.getContext(), R.drawable.image_placeholder) , androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ifvImage.getContext(), R.drawable.image_error), false, null, false, false, 0.0F);
                 this.llIcons.setTag(modelBindIconsTextLlIcons);
             ImageBindings.loadImage(this.mboundView4, modelGetShopTypeIcon, null, null, false, null, false, false, 0.0F);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelGetShopName);

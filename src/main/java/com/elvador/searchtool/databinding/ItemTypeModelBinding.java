@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.search.engine.SearchEngine;
+import com.elvador.searchtool.R;
 
 /**
  * Base type for the search-engine type item. It exposes no views by id, only the SearchEngine
@@ -44,8 +45,7 @@ public abstract class ItemTypeModelBinding extends ViewDataBinding {
   @NonNull
   public static ItemTypeModelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // 2131427403 is the layout resource id shared by every inflate and bind overload here.
-    return ViewDataBinding.<ItemTypeModelBinding>inflateInternal(inflater, 2131427403, null, false, component);
+    return ViewDataBinding.<ItemTypeModelBinding>inflateInternal(inflater, R.layout.item_type_model, null, false, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ItemTypeModelBinding extends ViewDataBinding {
   @NonNull
   public static ItemTypeModelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemTypeModelBinding>inflateInternal(inflater, 2131427403, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTypeModelBinding>inflateInternal(inflater, R.layout.item_type_model, root, attachToRoot, component);
   }
 
   public static ItemTypeModelBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class ItemTypeModelBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTypeModelBinding bind(@NonNull View view, @Nullable Object component) {
     // The binding is looked up by this layout id, which is what makes the cast hold.
-    return (ItemTypeModelBinding)bind(component, view, 2131427403);
+    return (ItemTypeModelBinding)bind(component, view, R.layout.item_type_model);
   }
 }

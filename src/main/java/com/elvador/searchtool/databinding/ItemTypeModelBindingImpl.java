@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.search.engine.SearchEngine;
+import com.elvador.searchtool.R;
+import com.elvador.searchtool.BR;
 
 /**
  * Binds a SearchEngine's type name and selection state to a LinearLayout and its TextView. It
@@ -71,7 +73,7 @@ public class ItemTypeModelBindingImpl extends ItemTypeModelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.model == variableId) {
             setModel((SearchEngine) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class ItemTypeModelBindingImpl extends ItemTypeModelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -169,9 +171,9 @@ public class ItemTypeModelBindingImpl extends ItemTypeModelBinding {
                 }
             }
                 // read Model.select.get() ? selected text color : normal text color
-                colorMboundView1 = ((modelSelectGet) ? (getColorFromResource(mboundView1, 2131034160)) : (getColorFromResource(mboundView1, 2131034321)));
+                colorMboundView1 = ((modelSelectGet) ? (getColorFromResource(mboundView1, R.color.colorAccentWhite)) : (getColorFromResource(mboundView1, R.color.theme_start_color)));
                 // read Model.select.get() ? selected shape : normal shape
-                typeShapeRes = ((modelSelectGet) ? (2131165413) : (2131165414));
+                typeShapeRes = ((modelSelectGet) ? (R.drawable.shape_type_select) : (R.drawable.shape_type_unselect));
 
                     // The drawable is resolved from the chosen resource id on every pass that
                     // passes the 0x7 mask.

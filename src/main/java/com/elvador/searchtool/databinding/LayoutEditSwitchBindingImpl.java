@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.elvador.searchtool.BR;
 
 /**
  * Dirty bits: 0x1 checked, 0x2 desc, 0x4 hint, 0x8 text, 0x10 title, 0x20 digits, 0x40 switch
@@ -133,22 +134,22 @@ public class LayoutEditSwitchBindingImpl extends LayoutEditSwitchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.desc == variableId) {
             setDesc((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.hint == variableId) {
             setHint((java.lang.String) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.checked == variableId) {
             setChecked((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.digits == variableId) {
             setDigits((java.lang.String) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class LayoutEditSwitchBindingImpl extends LayoutEditSwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.desc);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class LayoutEditSwitchBindingImpl extends LayoutEditSwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class LayoutEditSwitchBindingImpl extends LayoutEditSwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
     @Override
@@ -193,7 +194,7 @@ public class LayoutEditSwitchBindingImpl extends LayoutEditSwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
     @Override
@@ -202,7 +203,7 @@ public class LayoutEditSwitchBindingImpl extends LayoutEditSwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -211,7 +212,7 @@ public class LayoutEditSwitchBindingImpl extends LayoutEditSwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.digits);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.coroutine.ImageBindings;
+import com.elvador.searchtool.BR;
 
 /**
  * Bits: 0x1 for a bean set through setBean, 0x2 for a full refresh. The bean is not observed, so
@@ -75,7 +76,7 @@ public class LayoutSolitaireBannerBindingImpl extends LayoutSolitaireBannerBindi
         boolean variableSet = true;
         // Id 3 must match the id passed to notifyPropertyChanged in setBean. Any other id returns
         // false.
-        if (3 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.elvador.searchtool.bean.AppPopularizeBean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class LayoutSolitaireBannerBindingImpl extends LayoutSolitaireBannerBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.coroutine.ImageBindings;
+import com.elvador.searchtool.BR;
 
 /**
  * Dirty bits: 0x1 means the bean changed and 0x2 means a full invalidation. Any bit in 0x3
@@ -81,7 +82,7 @@ public class LayoutSolitaireSplashBindingImpl extends LayoutSolitaireSplashBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 3: bean
-    if (3 == variableId) {
+    if (BR.bean == variableId) {
       setBean((com.elvador.searchtool.bean.AppPopularizeBean) variable);
     }
     else {
@@ -97,8 +98,8 @@ public class LayoutSolitaireSplashBindingImpl extends LayoutSolitaireSplashBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // 3 is the bean's property id, the same id that setVariable matches.
-    notifyPropertyChanged(3);
+    // The same id that setVariable matches.
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

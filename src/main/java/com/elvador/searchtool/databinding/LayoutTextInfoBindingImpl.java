@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.elvador.searchtool.BR;
 
 /**
  * Dirty bits: 0x1 desc, 0x2 title, 0x4 other, 0x8 full invalidation. Each mask pairs one field
@@ -83,13 +84,13 @@ public class LayoutTextInfoBindingImpl extends LayoutTextInfoBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 8: desc, 23: title, 20: other
-    if (8 == variableId) {
+    if (BR.desc == variableId) {
       setDesc((java.lang.String) variable);
     }
-    else if (23 == variableId) {
+    else if (BR.title == variableId) {
       setTitle((java.lang.String) variable);
     }
-    else if (20 == variableId) {
+    else if (BR.other == variableId) {
       setOther((java.lang.String) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class LayoutTextInfoBindingImpl extends LayoutTextInfoBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.desc);
     super.requestRebind();
   }
   @Override
@@ -115,7 +116,7 @@ public class LayoutTextInfoBindingImpl extends LayoutTextInfoBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
   @Override
@@ -124,7 +125,7 @@ public class LayoutTextInfoBindingImpl extends LayoutTextInfoBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.other);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.elvador.searchtool.BR;
 
 /**
  * Dirty bits: 0x2 checked, 0x4 desc, 0x8 title, 0x10 text, 0x20 full invalidation. 0x38 covers
@@ -89,20 +90,20 @@ public class LayoutTextSwitchBindingImpl extends LayoutTextSwitchBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 24: value, 4: checked, 8: desc, 23: title, 22: text
-    if (24 == variableId) {
+    if (BR.value == variableId) {
       setValue((java.lang.String) variable);
     }
-    else if (4 == variableId) {
+    else if (BR.checked == variableId) {
       // Unboxing cast: a null or non-Boolean variable throws here.
       setChecked((boolean) variable);
     }
-    else if (8 == variableId) {
+    else if (BR.desc == variableId) {
       setDesc((java.lang.String) variable);
     }
-    else if (23 == variableId) {
+    else if (BR.title == variableId) {
       setTitle((java.lang.String) variable);
     }
-    else if (22 == variableId) {
+    else if (BR.text == variableId) {
       setText((java.lang.String) variable);
     }
     else {
@@ -121,7 +122,7 @@ public class LayoutTextSwitchBindingImpl extends LayoutTextSwitchBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.checked);
     super.requestRebind();
   }
   @Override
@@ -130,7 +131,7 @@ public class LayoutTextSwitchBindingImpl extends LayoutTextSwitchBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.desc);
     super.requestRebind();
   }
   @Override
@@ -139,7 +140,7 @@ public class LayoutTextSwitchBindingImpl extends LayoutTextSwitchBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
   @Override
@@ -148,7 +149,7 @@ public class LayoutTextSwitchBindingImpl extends LayoutTextSwitchBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.text);
     super.requestRebind();
   }
 
