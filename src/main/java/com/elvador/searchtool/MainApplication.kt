@@ -8,7 +8,6 @@ import com.elvador.core.utils.CommonUtils.runTask
 import ad.reward.AdProviderType as AdProvider
 import com.elvador.searchtool.utils.DexTask
 import com.github.gzuliyujiang.oaid.DeviceID
-import com.ifmvo.togetherad.baidu.R
 import com.ifmvo.togetherad.baidu.TogetherAdBaidu
 import com.ifmvo.togetherad.core.TogetherAd
 import com.ifmvo.togetherad.csj.TogetherAdCsj
