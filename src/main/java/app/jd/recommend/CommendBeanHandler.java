@@ -36,10 +36,10 @@ public final class CommendBeanHandler extends Lambda implements Function0 {
     }
 
     public final void handle() {
-        TaoCommendBean taoCommendBean = (TaoCommendBean) CollectionsKt.firstOrNull(this.beans);
-        if (taoCommendBean != null) {
+        TaoCommendBean bean = (TaoCommendBean) CollectionsKt.firstOrNull(this.beans);
+        if (bean != null) {
             // onResult is not null-checked here, unlike the failure callbacks.
-            this.onResult.invoke(TicketSearchService.toTicketModel(this.service, taoCommendBean));
+            this.onResult.invoke(TicketSearchService.toTicketModel(this.service, bean));
         } else {
             this.onEmpty.invoke();
         }

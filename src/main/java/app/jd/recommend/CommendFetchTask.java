@@ -36,18 +36,10 @@ public final class CommendFetchTask extends Lambda implements Function0 {
     }
 
     public final void fetch() {
-        String str = this.id;
-        TaoCommendBean[] taoCommendBeanArr = this.beans;
-        Function1<ItemTicketInfoModel, Unit> callback = this.result;
-
         // Either request failing sends null to result. The other response then only stores its
         // partial bean, which is never reported.
-        ApiService.INSTANCE.okHttpRequest(new ItemInfoRequest(str, this.service), new TaobaoSearchParser(this.service, taoCommendBeanArr, str, callback), new ItemFetchFallback(callback));
+        ApiService.INSTANCE.okHttpRequest(new ItemInfoRequest(this.id, this.service), new TaobaoSearchParser(this.service, this.beans, this.id, this.result), new ItemFetchFallback(this.result));
 
-        String str2 = this.id;
-        TaoCommendBean[] taoCommendBeanArr2 = this.beans;
-        Function1<ItemTicketInfoModel, Unit> callback2 = this.result;
-
-        ApiService.INSTANCE.okHttpRequest(new PrivilegeRequestBuilder(str2, this.service), new CouponDetailParser(taoCommendBeanArr2, str2, callback2, this.service), new ItemCouponFallback(callback2));
+        ApiService.INSTANCE.okHttpRequest(new PrivilegeRequestBuilder(this.id, this.service), new CouponDetailParser(this.beans, this.id, this.result, this.service), new ItemCouponFallback(this.result));
     }
 }

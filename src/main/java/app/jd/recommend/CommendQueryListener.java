@@ -24,11 +24,11 @@ public final class CommendQueryListener extends FindListener<TaoCommendBean> {
     public final TicketSearchService repository;
     public final Function0 getCommendInfo;
 
-    public CommendQueryListener(Function1 failed, Function1 result, TicketSearchService taoBaoRepository, Function0 getCommendInfo) {
+    public CommendQueryListener(Function1 failed, Function1 result, TicketSearchService repository, Function0 getCommendInfo) {
         super();
         this.failed = failed;
         this.result = result;
-        this.repository = taoBaoRepository;
+        this.repository = repository;
         this.getCommendInfo = getCommendInfo;
     }
 

@@ -38,29 +38,27 @@ public final class CouponDetailParser extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(@NotNull String str) {
+    public final void invoke(@NotNull String response) {
         try {
             // getString throws when either URL is missing, so such a response never reaches result
             // and leaves beans[0] as it was.
-            JSONObject jSONObject = new JSONObject(str).getJSONObject("result").getJSONObject("data");
-            String string = jSONObject.getString("item_url");
-            String string2 = jSONObject.getString("coupon_click_url");
-            TaoCommendBean taoCommendBean = ArraysKt.firstOrNull(this.beans);
+            JSONObject data = new JSONObject(response).getJSONObject("result").getJSONObject("data");
+            String itemUrl = data.getString("item_url");
+            String ticketUrl = data.getString("coupon_click_url");
+            TaoCommendBean bean = ArraysKt.firstOrNull(this.beans);
             // the first of the two responses creates the bean, the second completes and reports it
-            if (taoCommendBean == null) {
-                TaoCommendBean[] taoCommendBeanArr = this.beans;
-                String str2 = this.id;
+            if (bean == null) {
                 // The bean gets the id and URLs only. Item details stay empty until
                 // TaobaoSearchParser sets them.
-                taoCommendBeanArr[0] = new TaoCommendBean(str2, string, string2, "", "", 0.0d, 0.0d, 0.0d, 0L, "", 0L);
+                this.beans[0] = new TaoCommendBean(this.id, itemUrl, ticketUrl, "", "", 0.0d, 0.0d, 0.0d, 0L, "", 0L);
                 return;
             }
-            taoCommendBean.setItemUrl(string);
-            taoCommendBean.setTicketUrl(string2);
+            bean.setItemUrl(itemUrl);
+            bean.setTicketUrl(ticketUrl);
             // Only the second of the two responses reports, so result fires at most once per
             // fetch.
-            this.result.invoke(TicketSearchService.toTicketModel(this.service, taoCommendBean));
-            CommonUtils.saveBean(taoCommendBean, CouponNoOpConsumer.INSTANCE);
+            this.result.invoke(TicketSearchService.toTicketModel(this.service, bean));
+            CommonUtils.saveBean(bean, CouponNoOpConsumer.INSTANCE);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

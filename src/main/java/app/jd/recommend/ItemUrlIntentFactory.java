@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
@@ -25,12 +24,12 @@ public final class ItemUrlIntentFactory extends Lambda<Intent> implements Functi
     @Override
     @NotNull
     public final Intent invoke() {
-        String str;
+        String url;
         if (!StringsKt.startsWith(this.itemUrl, "http", false)) {
-            str = Intrinsics.stringPlus("https://", this.itemUrl);
+            url = "https://" + this.itemUrl;
         } else {
-            str = this.itemUrl;
+            url = this.itemUrl;
         }
-        return new Intent("android.intent.action.VIEW", Uri.parse(str));
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }
 }

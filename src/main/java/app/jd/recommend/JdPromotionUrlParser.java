@@ -25,23 +25,22 @@ public final class JdPromotionUrlParser extends Lambda<Unit> implements Function
         this.continuation = (Continuation<List<Pair<String, String>>>) (Continuation) continuation;
     }
     @Override
-    public Unit invoke(@NotNull String string) {
+    public Unit invoke(@NotNull String body) {
         try {
             List<Pair<String, String>> urls = new ArrayList<>();
-            JSONObject response = new JSONObject(string)
+            JSONObject response = new JSONObject(body)
                     .optJSONObject("goods_promotion_url_generate_response");
             // A missing response object or list yields an empty list, not an error.
             if (response != null) {
                 JSONArray array = response.optJSONArray("goods_promotion_url_list");
                 if (array != null) {
                     for (int i = 0, size = array.length(); i < size; i++) {
-                        JSONObject obj = array.optJSONObject(i);
+                        JSONObject entry = array.optJSONObject(i);
                         // Prefers mobile_url and falls back to url when it is absent.
-                        String ticketUrl = obj.optString("mobile_url", obj.optString("url"));
+                        String ticketUrl = entry.optString("mobile_url", entry.optString("url"));
                         String itemUrl;
                         if (StringsKt.contains(ticketUrl, "duo_coupon_landing.html", false)) {
-                            String url = ticketUrl;
-                            itemUrl = StringsKt.replace(url, "duo_coupon_landing.html", "goods.html", false);
+                            itemUrl = StringsKt.replace(ticketUrl, "duo_coupon_landing.html", "goods.html", false);
                         } else {
                             // Any other link is the item link too, url when mobile_url is absent.
                             itemUrl = ticketUrl;

@@ -27,11 +27,11 @@ public final class JdPromotionUrlSuccessHandler extends Lambda<Unit> implements 
     }
 
     @Override
-    public Unit invoke(@NotNull String string) {
+    public Unit invoke(@NotNull String response) {
         try {
             // getResult is itself a JSON string, so it is parsed a second time to reach
             // data.clickURL.
-            String json = new JSONObject(string)
+            String json = new JSONObject(response)
                     .getJSONObject("jd_union_open_promotion_common_get_responce").getString("getResult");
             String clickUrl = new JSONObject(json).getJSONObject("data").getString("clickURL");
 

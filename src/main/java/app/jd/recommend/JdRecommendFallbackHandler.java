@@ -27,11 +27,11 @@ public final class JdRecommendFallbackHandler extends Lambda<Unit> implements Fu
     }
 
     @Override
-    public Unit invoke(@Nullable String string) {
+    public Unit invoke(@Nullable String cached) {
         // A null or empty cache skips parsing, but the continuation is still resumed here with
         // models as they stand.
-        if (!(string == null || string.length() == 0)) {
-            JdTicketSearcher.parseGoodsResponse(searcher, string, false, models);
+        if (!(cached == null || cached.length() == 0)) {
+            JdTicketSearcher.parseGoodsResponse(searcher, cached, false, models);
             searcher.session += models.size();
         }
         continuation.resumeWith(models);

@@ -34,8 +34,8 @@ public final class JdRecommendSuccessHandler extends Lambda<Unit> implements Fun
     }
 
     @Override
-    public Unit invoke(@NotNull String string) {
-        JdTicketSearcher.parseGoodsResponse(searcher, string, false, models);
+    public Unit invoke(@NotNull String response) {
+        JdTicketSearcher.parseGoodsResponse(searcher, response, false, models);
         // session is a running total across pages. It grows by the list size after parsing.
         searcher.session += models.size();
         // loaded count reached the reported total: resume with an empty list
@@ -46,7 +46,7 @@ public final class JdRecommendSuccessHandler extends Lambda<Unit> implements Fun
         }
         // Only page 1 is saved, so the error path always falls back to first-page content.
         if (pageNo == 1) {
-            CacheStore.save(string, "JdRecommendTicketModels");
+            CacheStore.save(response, "JdRecommendTicketModels");
         }
         return Unit.INSTANCE;
     }

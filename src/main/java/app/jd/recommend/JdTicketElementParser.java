@@ -50,19 +50,19 @@ public final class JdTicketElementParser extends Lambda<Unit> implements Functio
         // Throws NumberFormatException on an empty or non-numeric price text.
         price = Double.parseDouble(priceText);
         List<String> tags = new ArrayList<>();
-        ArrayList<Element> tagClasses = element.getElementsByClass("p-icons");
-        for (int i = 0, size = tagClasses.size(); i < size; i++) {
-            String text = tagClasses.get(i).getElementsByTag("i").text();
-            tags.addAll(StringsKt.split(StringsKt.trim((CharSequence) text).toString(), new String[]{" "}, false, 0));
+        ArrayList<Element> iconElements = element.getElementsByClass("p-icons");
+        for (int i = 0, size = iconElements.size(); i < size; i++) {
+            String text = iconElements.get(i).getElementsByTag("i").text();
+            tags.addAll(StringsKt.split(StringsKt.trim(text).toString(), new String[]{" "}, false, 0));
         }
-        Element titleClass = element.getElementsByClass("p-name p-name-type-2").get(0).getElementsByTag("em").get(0);
+        Element titleElement = element.getElementsByClass("p-name p-name-type-2").get(0).getElementsByTag("em").get(0);
         // Text of a p-tag inside the title is put first in tags.
-        if (!titleClass.getElementsByClass("p-tag").isEmpty()) {
-            tags.add(0, StringsKt.trim((CharSequence) titleClass.getElementsByClass("p-tag").get(0).text()).toString());
-            titleClass.getElementsByClass("p-tag").remove();
-            name = StringsKt.trim((CharSequence) titleClass.text()).toString();
+        if (!titleElement.getElementsByClass("p-tag").isEmpty()) {
+            tags.add(0, StringsKt.trim(titleElement.getElementsByClass("p-tag").get(0).text()).toString());
+            titleElement.getElementsByClass("p-tag").remove();
+            name = StringsKt.trim(titleElement.text()).toString();
         } else {
-            name = StringsKt.trim((CharSequence) titleClass.text()).toString();
+            name = StringsKt.trim(titleElement.text()).toString();
         }
         // An empty name drops the item, and no promotion link request is made for it.
         if (name.length() > 0) {

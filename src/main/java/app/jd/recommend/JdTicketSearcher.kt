@@ -46,8 +46,8 @@ class JdTicketSearcher : RecommendApi {
         return suspendCoroutine { continuation ->
             ApiService.okHttpRequest({ builder ->
                 builder.url(searchUrl(keyword, pageNo))
-            }, { string ->
-                continuation.resume(parseSearchPage(string))
+            }, { html ->
+                continuation.resume(parseSearchPage(html))
             }, {
                 continuation.resume(ArrayList())
             })
@@ -60,8 +60,8 @@ class JdTicketSearcher : RecommendApi {
             ?: command.filter { it.isDigit() }
         ApiService.okHttpRequest({ builder ->
             builder.url(searchUrl(sku, 1))
-        }, { string ->
-            result(parseSearchPage(string).firstOrNull())
+        }, { html ->
+            result(parseSearchPage(html).firstOrNull())
         }, {
             result(null)
         })

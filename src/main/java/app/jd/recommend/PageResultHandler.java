@@ -40,8 +40,8 @@ public final class PageResultHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(@NotNull String str) {
-        PddTicketSource.parseGoodsResponse(this.source, str, false, this.models);
+    public final void invoke(@NotNull String response) {
+        PddTicketSource.parseGoodsResponse(this.source, response, false, this.models);
         // The count must be updated before the total check below. A total below 1 counts as
         // unknown and never ends paging.
         this.source.loadedCount = this.models.size() + this.source.loadedCount;
@@ -54,7 +54,7 @@ public final class PageResultHandler extends Lambda implements Function1 {
         }
         // Only page 1 is cached, under the key PddFallbackOnError loads when a request fails.
         if (this.pageNo == 1) {
-            CacheStore.INSTANCE.save(str, "PddRecommendTicketModels");
+            CacheStore.INSTANCE.save(response, "PddRecommendTicketModels");
         }
     }
 }

@@ -33,11 +33,11 @@ public final class PddFallbackResult extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(@Nullable String str) {
+    public final void invoke(@Nullable String cached) {
         // A missing or empty cache leaves models as they are. The coroutine is still resumed, so
         // the caller never waits forever.
-        if (!(str == null || str.length() == 0)) {
-            PddTicketSource.parseGoodsResponse(this.source, str, false, this.models);
+        if (!(cached == null || cached.length() == 0)) {
+            PddTicketSource.parseGoodsResponse(this.source, cached, false, this.models);
             this.source.loadedCount = this.models.size() + this.source.loadedCount;
         }
         // There is no total check here, so the list is always returned as it is.

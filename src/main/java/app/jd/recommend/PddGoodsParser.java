@@ -32,36 +32,29 @@ public final class PddGoodsParser extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(@NotNull String str) {
+    public final void invoke(@NotNull String response) {
         try {
-            double d2;
+            double payPrice;
             // A body that is not JSON, a missing key or an empty goods_details array throws out of
             // this handler, and result is not called.
-            JSONObject jSONObject = new JSONObject(str).getJSONObject("goods_detail_response").getJSONArray("goods_details").getJSONObject(0);
+            JSONObject goods = new JSONObject(response).getJSONObject("goods_detail_response").getJSONArray("goods_details").getJSONObject(0);
             // Prices come as whole cents: a coupon_discount of 500 becomes 5.0. A negative
             // discount is clamped to 0.
-            double optLong = ((double) jSONObject.optLong("coupon_discount", 0)) / 100.0d;
-            if (optLong < 0.0d) {
-                optLong = 0.0d;
+            double couponDiscount = ((double) goods.optLong("coupon_discount", 0)) / 100.0d;
+            if (couponDiscount < 0.0d) {
+                couponDiscount = 0.0d;
             }
-            double optLong2 = ((double) jSONObject.optLong("min_normal_price", 0)) / 100.0d;
+            double normalPrice = ((double) goods.optLong("min_normal_price", 0)) / 100.0d;
             // Pay price is the normal price minus the coupon: 1999 and 500 cents give 14.99. When
             // the coupon exceeds the price, min_group_price is used instead.
-            double d3 = optLong2 - optLong;
-            if (d3 < 0.0d) {
-                d2 = ((double) jSONObject.optLong("min_group_price", 0)) / 100.0d;
+            double priceAfterCoupon = normalPrice - couponDiscount;
+            if (priceAfterCoupon < 0.0d) {
+                payPrice = ((double) goods.optLong("min_group_price", 0)) / 100.0d;
             } else {
-                d2 = d3;
+                payPrice = priceAfterCoupon;
             }
-            Function1<ItemTicketInfoModel, Unit> callback = this.result;
-            String str2 = this.itemUrl;
-            String str3 = this.ticketUrl;
-            String optString = jSONObject.optString("goods_thumbnail_url");
-            String optString2 = jSONObject.optString("goods_name");
-            long optLong3 = jSONObject.optLong("sales_tip", 0);
-            String optString3 = jSONObject.optString("mall_name", "");
-            TicketPlatform ticketPlatform = TicketPlatform.PDD;
-            callback.invoke(new ItemTicketInfoModel(str2, str3, optString, optString2, optLong, d2, optLong2, optLong3, optString3, ticketPlatform, 0));
+            this.result.invoke(new ItemTicketInfoModel(this.itemUrl, this.ticketUrl, goods.optString("goods_thumbnail_url"), goods.optString("goods_name"),
+                    couponDiscount, payPrice, normalPrice, goods.optLong("sales_tip", 0), goods.optString("mall_name", ""), TicketPlatform.PDD, 0));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -21,16 +21,16 @@ class PddTicketSource(
     @JvmField
     var loadedCount: Int = 0
 
-    override fun normalizeUrl(url: String, isLink: Boolean): String {
+    override fun normalizeUrl(url: String, isItemUrl: Boolean): String {
         return url.replace("https://mobile.yangkeduo.com", "pinduoduo://com.xunmeng.pinduoduo")
     }
 
-    override fun bindTicketClick(view: View, command: String) {
-        CommonUtils.bindTicketClick(this, view, command)
+    override fun bindTicketClick(view: View, ticketUrl: String) {
+        CommonUtils.bindTicketClick(this, view, ticketUrl)
     }
 
-    override fun bindItemClick(view: View, itemId: String) {
-        CommonUtils.bindItemClick(this, view, itemId)
+    override fun bindItemClick(view: View, itemUrl: String) {
+        CommonUtils.bindItemClick(this, view, itemUrl)
     }
 
     override suspend fun fetchRecommendPage(
@@ -66,8 +66,8 @@ class PddTicketSource(
                 }
                 params["pid"] = "YOUR_PDD_PID"
                 builder.url(buildSignedUrl(this@PddTicketSource, "pdd.ddk.goods.search", params))
-            }, { string ->
-                parseGoodsResponse(this@PddTicketSource, string, true, models)
+            }, { response ->
+                parseGoodsResponse(this@PddTicketSource, response, true, models)
                 continuation.resume(models)
             }, {
                 continuation.resume(models)
@@ -86,8 +86,8 @@ class PddTicketSource(
             // buildSignedUrl encodes the source URL after signing it.
             params["source_url"] = command
             builder.url(buildSignedUrl(this@PddTicketSource, "pdd.ddk.goods.zs.unit.url.gen", params))
-        }, { string ->
-            val responseObj = JSONObject(string).getJSONObject("goods_zs_unit_generate_response")
+        }, { response ->
+            val responseObj = JSONObject(response).getJSONObject("goods_zs_unit_generate_response")
             val ticketUrl = responseObj.optString("mobile_url", responseObj.optString("url"))
             // Coupon landing pages are turned into the plain goods page
             val itemUrl = if (ticketUrl.contains("duo_coupon_landing.html")) {
@@ -112,7 +112,7 @@ class PddTicketSource(
         // Adds the gateway's common parameters and signature, then joins all parameters into the query string
         @JvmStatic
         fun buildSignedUrl(
-            p: PddTicketSource,
+            source: PddTicketSource,
             type: String,
             params: MutableMap<String, Any>
         ): String {
@@ -134,7 +134,7 @@ class PddTicketSource(
 
         @JvmStatic
         fun parseGoodsResponse(
-            p: PddTicketSource,
+            source: PddTicketSource,
             response: String,
             isSearch: Boolean,
             models: MutableList<ItemTicketInfoModel>
@@ -146,7 +146,7 @@ class PddTicketSource(
                 val dataObj = rootObj.optJSONObject("goods_search_response")
                 if (dataObj != null) {
                     // Kept for the next page request, where it is sent as list_id.
-                    p.listId = dataObj.optString("list_id")
+                    source.listId = dataObj.optString("list_id")
                     totalCount = dataObj.optInt("total_count")
                     searchId = dataObj.optString("search_id")
                     dataObj.optJSONArray("goods_list")
@@ -190,7 +190,7 @@ class PddTicketSource(
                 }
                 // Only the first model carries the total count. An empty result sets nothing.
                 models.firstOrNull()?.itemTotalCount = totalCount
-                CommonUtils.launchGoodsSave(p, goodsSigns, searchId, models)
+                CommonUtils.launchGoodsSave(source, goodsSigns, searchId, models)
             }
         }
     }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 public interface RecommendApi {
 
     @Nullable
-    Object fetchRecommendPage(@NotNull String keyword, int pageSize, int pageNo, int minId, int maxId, @NotNull Continuation<? super List<ItemTicketInfoModel>> continuation);
+    Object fetchRecommendPage(@NotNull String keyword, int pageNo, int pageSize, int pageType, int promotionChannel, @NotNull Continuation<? super List<ItemTicketInfoModel>> continuation);
 
     void bindItemClick(@NotNull View view, @NotNull String itemUrl);
 

@@ -24,51 +24,49 @@ public final class TaobaoSearchParser extends Lambda implements Function1 {
     public final String id;
     public final Function1<ItemTicketInfoModel, Unit> result;
 
-    public final void invoke(@NotNull String str) {
+    public final void invoke(@NotNull String response) {
         try {
             // A body that is not JSON or an empty results array throws out of this handler, and
             // result is not called.
-            JSONObject jSONObject = new JSONObject(str).getJSONArray("results").getJSONObject(0);
-            String optString = jSONObject.optString("title");
-            String thumbnailUrl = this.service.thumbnailUrl(jSONObject.optString("pict_url"));
+            JSONObject item = new JSONObject(response).getJSONArray("results").getJSONObject(0);
+            String title = item.optString("title");
+            String thumbnailUrl = this.service.thumbnailUrl(item.optString("pict_url"));
             // Missing keys do not throw: optDouble gives NaN, optLong gives 0 and optString gives
             // an empty string.
-            double optDouble = jSONObject.optDouble("reserve_price");
-            double optDouble2 = jSONObject.optDouble("zk_final_price");
-            long optLong = jSONObject.optLong("volume");
-            String optString2 = jSONObject.optString("nick");
-            long optLong2 = jSONObject.optLong("user_type");
-            TaoCommendBean taoCommendBean = ArraysKt.firstOrNull(this.beans);
+            double costPrice = item.optDouble("reserve_price");
+            double payPrice = item.optDouble("zk_final_price");
+            long salesVolume = item.optLong("volume");
+            String shopName = item.optString("nick");
+            long shopType = item.optLong("user_type");
+            TaoCommendBean bean = ArraysKt.firstOrNull(this.beans);
             // the first of the two responses creates the bean, the second completes and reports it
-            if (taoCommendBean == null) {
-                TaoCommendBean[] taoCommendBeanArr = this.beans;
-                String str2 = this.id;
+            if (bean == null) {
                 // The bean gets item details only. Its two URL fields stay empty until
                 // CouponDetailParser sets them.
-                taoCommendBeanArr[0] = new TaoCommendBean(str2, "", "", thumbnailUrl, optString, 0.0d, optDouble2, optDouble, optLong, optString2, optLong2);
+                this.beans[0] = new TaoCommendBean(this.id, "", "", thumbnailUrl, title, 0.0d, payPrice, costPrice, salesVolume, shopName, shopType);
                 return;
             }
-            taoCommendBean.setTitle(optString);
-            taoCommendBean.setImage(thumbnailUrl);
-            taoCommendBean.setCostPrice(optDouble);
-            taoCommendBean.setPayPrice(optDouble2);
-            taoCommendBean.setSalesVolume(optLong);
-            taoCommendBean.setShopName(optString2);
-            taoCommendBean.setShopType(optLong2);
+            bean.setTitle(title);
+            bean.setImage(thumbnailUrl);
+            bean.setCostPrice(costPrice);
+            bean.setPayPrice(payPrice);
+            bean.setSalesVolume(salesVolume);
+            bean.setShopName(shopName);
+            bean.setShopType(shopType);
             // The model is reported before the bean is saved. The save outcome goes to
             // NoOpStringConsumer.
-            this.result.invoke(TicketSearchService.toTicketModel(this.service, taoCommendBean));
-            CommonUtils.saveBean(taoCommendBean, NoOpStringConsumer.INSTANCE);
+            this.result.invoke(TicketSearchService.toTicketModel(this.service, bean));
+            CommonUtils.saveBean(bean, NoOpStringConsumer.INSTANCE);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public TaobaoSearchParser(TicketSearchService service, TaoCommendBean[] beans, String s, Function1<? super ItemTicketInfoModel, Unit> result) {
+    public TaobaoSearchParser(TicketSearchService service, TaoCommendBean[] beans, String id, Function1<? super ItemTicketInfoModel, Unit> result) {
         super(1);
         this.service = service;
         this.beans = beans;
-        this.id = s;
+        this.id = id;
         this.result = (Function1<ItemTicketInfoModel, Unit>) result;
     }
 

@@ -54,8 +54,8 @@ class TicketSearchService : RecommendApi {
                 params["has_coupon"] = true
                 params["adzone_id"] = "YOUR_TAOBAO_ADZONE_ID"
                 builder.url(buildSignedUrl("taobao.tbk.dg.material.optional", params))
-            }, { string ->
-                val rootObj = parseMaterials(string, models)
+            }, { response ->
+                val rootObj = parseMaterials(response, models)
                 // Only the first model carries the total count.
                 models.firstOrNull()?.itemTotalCount = rootObj.optInt("total_results")
                 continuation.resume(models)
@@ -79,9 +79,9 @@ class TicketSearchService : RecommendApi {
                 params["page_size"] = pageSize
                 params["adzone_id"] = "YOUR_TAOBAO_ADZONE_ID"
                 builder.url(buildSignedUrl("taobao.tbk.dg.optimus.material", params))
-            }, { string ->
-                parseMaterials(string, models)
-                if (needCache) CacheStore.save(string, cacheName)
+            }, { response ->
+                parseMaterials(response, models)
+                if (needCache) CacheStore.save(response, cacheName)
                 continuation.resume(models)
             }, {
                 if (needCache) CacheStore.load(cacheName) { text ->
@@ -96,9 +96,9 @@ class TicketSearchService : RecommendApi {
         return if (pictUrl.startsWith("//")) "https:$pictUrl" else pictUrl
     }
 
-    override fun requestItemInfo(id: String, callback: (ItemTicketInfoModel?) -> Unit) {
+    override fun requestItemInfo(command: String, callback: (ItemTicketInfoModel?) -> Unit) {
         // The item id follows "id=" in a pasted link; otherwise the whole text is the id.
-        val itemId = Regex("id=(\\d+)").find(id)?.groupValues?.get(1) ?: id.trim()
+        val itemId = Regex("id=(\\d+)").find(command)?.groupValues?.get(1) ?: command.trim()
         val fetch = CommendFetchTask(this, itemId, arrayOfNulls<TaoCommendBean>(1), callback)
         // A saved bean answers at once; none or an error asks TOP.
         BmobQuery<TaoCommendBean>().apply {
@@ -125,14 +125,14 @@ class TicketSearchService : RecommendApi {
         val rootObj = JSONObject(response)
         val list = rootObj.optJSONArray("result_list") ?: return rootObj
         for (i in 0 until list.length()) {
-            val obj = list.getJSONObject(i)
-            val url = obj.optString("url")
+            val item = list.getJSONObject(i)
+            val url = item.optString("url")
             models.add(
                 ItemTicketInfoModel(
-                    url, obj.optString("coupon_share_url").ifEmpty { url }, thumbnailUrl(obj.optString("pict_url")),
-                    obj.optString("title"), obj.optDouble("coupon_amount", 0.0), obj.optDouble("zk_final_price", 0.0),
-                    obj.optDouble("reserve_price", 0.0), obj.optLong("volume"), obj.optString("shop_title"),
-                    if (obj.optLong("user_type") == 1L) TicketPlatform.TMALL else TicketPlatform.TAOBAO
+                    url, item.optString("coupon_share_url").ifEmpty { url }, thumbnailUrl(item.optString("pict_url")),
+                    item.optString("title"), item.optDouble("coupon_amount", 0.0), item.optDouble("zk_final_price", 0.0),
+                    item.optDouble("reserve_price", 0.0), item.optLong("volume"), item.optString("shop_title"),
+                    if (item.optLong("user_type") == 1L) TicketPlatform.TMALL else TicketPlatform.TAOBAO
                 )
             )
         }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
@@ -25,12 +24,12 @@ public final class TicketUrlIntentFactory extends Lambda<Intent> implements Func
     @Override
     @NotNull
     public final Intent invoke() {
-        String str;
+        String url;
         if (!StringsKt.startsWith(this.ticketUrl, "http", false)) {
-            str = Intrinsics.stringPlus("https://", this.ticketUrl);
+            url = "https://" + this.ticketUrl;
         } else {
-            str = this.ticketUrl;
+            url = this.ticketUrl;
         }
-        return new Intent("android.intent.action.VIEW", Uri.parse(str));
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }
 }
