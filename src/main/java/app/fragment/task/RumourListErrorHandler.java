@@ -2,8 +2,6 @@ package app.fragment.task;
 
 import android.view.ViewGroup;
 
-import com.elvador.searchtool.databinding.FragmentChildTicketBinding;
-import com.elvador.searchtool.databinding.LayoutEmptyBinding;
 import com.elvador.searchtool.fragment.ChildRumourFragment;
 import com.elvador.searchtool.utils.ProjectUtil;
 
@@ -31,13 +29,11 @@ public final class RumourListErrorHandler extends Lambda implements Function1 {
      */
     public static final void handleLoadFailure(ChildRumourFragment fragment) {
         fragment.dismissLoading();
-        ((FragmentChildTicketBinding) fragment.getBinding()).refreshLayout.finishLoadMore();
+        fragment.getBinding().refreshLayout.finishLoadMore();
         if (fragment.page != 1)
             return;
 
-        ProjectUtil instance = ProjectUtil.instance;
-        LayoutEmptyBinding layoutEmpty = ((FragmentChildTicketBinding) fragment.getBinding()).layoutEmpty;
-        instance.showEmptyViewLater(layoutEmpty, fragment.getType() + "分类的\n" + fragment.getKeyword() + "\n无相关辟谣信息");
+        ProjectUtil.instance.showEmptyViewLater(fragment.getBinding().layoutEmpty, fragment.getType() + "分类的\n" + fragment.getKeyword() + "\n无相关辟谣信息");
     }
 
     @Override
@@ -47,7 +43,7 @@ public final class RumourListErrorHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull Throwable t) {
-        ViewGroup refreshLayout = ((FragmentChildTicketBinding) fragment.getBinding()).refreshLayout;
+        ViewGroup refreshLayout = fragment.getBinding().refreshLayout;
         ChildRumourFragment fragment = this.fragment;
         // The fragment is captured here and the update runs later on the UI thread.
         refreshLayout.post(() -> handleLoadFailure(fragment));

@@ -1,11 +1,9 @@
 package app.fragment.task;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvador.searchtool.databinding.FragmentChildTicketBinding;
 import com.elvador.searchtool.databinding.LayoutEmptyBinding;
 import com.elvador.searchtool.fragment.ChildRumourFragment;
 import com.elvador.searchtool.utils.ProjectUtil;
@@ -19,7 +17,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -47,37 +44,33 @@ public final class RumourListResponseHandler extends Lambda implements Function1
                                               List<ItemRumourInfoModel> models,
                                               Integer pageTotal) {
         if (fragment.page == 1) {
-            RecyclerView view = ((FragmentChildTicketBinding) fragment.getBinding()).recyclerView;
-            RecyclerViewExt.setItems(view, models);
+            RecyclerView recyclerView = fragment.getBinding().recyclerView;
+            RecyclerViewExt.setItems(recyclerView, models);
             // An empty first page shows a message naming the category and keyword instead of a
             // blank list.
             if (models.isEmpty()) {
-                ProjectUtil instance = ProjectUtil.instance;
-                LayoutEmptyBinding layoutEmpty = ((FragmentChildTicketBinding) fragment.getBinding()).layoutEmpty;
-                instance.showEmptyViewLater(layoutEmpty, fragment.getType() + "分类的\n" + fragment.getKeyword() + "\n无相关辟谣信息");
+                ProjectUtil.instance.showEmptyViewLater(fragment.getBinding().layoutEmpty, fragment.getType() + "分类的\n" + fragment.getKeyword() + "\n无相关辟谣信息");
             } else {
-                ProjectUtil instance2 = ProjectUtil.instance;
-                LayoutEmptyBinding layoutEmpty2 = ((FragmentChildTicketBinding) fragment.getBinding()).layoutEmpty;
-                View view2 = layoutEmpty2.getRoot();
-                view2.post(() -> ProjectUtil.instance.hideEmptyView(layoutEmpty2));
+                LayoutEmptyBinding layoutEmpty = fragment.getBinding().layoutEmpty;
+                layoutEmpty.getRoot().post(() -> ProjectUtil.instance.hideEmptyView(layoutEmpty));
             }
         } else {
-            RecyclerView view3 = ((FragmentChildTicketBinding) fragment.getBinding()).recyclerView;
-            RecyclerViewExt.addItems(view3, models);
+            RecyclerView recyclerView = fragment.getBinding().recyclerView;
+            RecyclerViewExt.addItems(recyclerView, models);
         }
         fragment.dismissLoading();
-        int i = fragment.page;
-        int i2;
+        int page = fragment.page;
+        int total;
         // A missing "content" gives a null total, treated as 0, so any page takes the no-more-data branch.
         // Page 2 of 5 takes finishLoadMore(), and page 5 of 5 takes finishLoadMoreWithNoMoreData().
         if (pageTotal == null)
-            i2 = 0;
+            total = 0;
         else
-            i2 = pageTotal.intValue();
-        if (i < i2) {
-            ((FragmentChildTicketBinding) fragment.getBinding()).refreshLayout.finishLoadMore();
+            total = pageTotal.intValue();
+        if (page < total) {
+            fragment.getBinding().refreshLayout.finishLoadMore();
         } else {
-            ((FragmentChildTicketBinding) fragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+            fragment.getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -91,30 +84,28 @@ public final class RumourListResponseHandler extends Lambda implements Function1
         // A string shorter than three characters fails in substring, and a length of three leaves
         // an empty string that JSONObject rejects. Both errors propagate unchanged.
         try {
-            List<ItemRumourInfoModel> arrayList = new ArrayList<>();
+            List<ItemRumourInfoModel> models = new ArrayList<>();
             // The JSON payload is wrapped by one leading and two trailing characters
-            JSONObject jSONObject = new JSONObject(string.substring(1, string.length() - 2));
-            JSONObject jSONObject1 = jSONObject.optJSONObject("content");
-            Integer integer;
-            if (jSONObject1 == null)
-                integer = null;
+            JSONObject root = new JSONObject(string.substring(1, string.length() - 2));
+            JSONObject content = root.optJSONObject("content");
+            Integer pageTotal;
+            if (content == null)
+                pageTotal = null;
             else
-                integer = Integer.valueOf(jSONObject1.optInt("pageTotal"));
+                pageTotal = Integer.valueOf(content.optInt("pageTotal"));
 
-            Integer pageTotal = integer;
-            JSONArray optJSONArray;
+            JSONArray resultList;
 
-            if (jSONObject1 == null)
-                optJSONArray = null;
+            if (content == null)
+                resultList = null;
             else
-                optJSONArray = jSONObject1.optJSONArray("resultList");
+                resultList = content.optJSONArray("resultList");
 
-            Collection<ItemRumourInfoModel> collection = arrayList;
             int length;
-            if (optJSONArray == null) {
+            if (resultList == null) {
                 length = 0;
             } else {
-                length = optJSONArray.length();
+                length = resultList.length();
             }
             if (length > 0) {
                 int index = 0;
@@ -122,38 +113,38 @@ public final class RumourListResponseHandler extends Lambda implements Function1
                 while (true) {
                     int next = index + 1;
 
-                    JSONObject optJSONObject;
-                    if (optJSONArray == null)
-                        optJSONObject = null;
+                    JSONObject item;
+                    if (resultList == null)
+                        item = null;
                     else
-                        optJSONObject = optJSONArray.optJSONObject(index);
+                        item = resultList.optJSONObject(index);
                     String url = "";
-                    String optString;
+                    String rawTitle;
                     // A missing title becomes "", so trim always receives a string.
-                    if (optJSONObject == null || (optString = optJSONObject.optString("title")) == null)
-                        optString = "";
+                    if (item == null || (rawTitle = item.optString("title")) == null)
+                        rawTitle = "";
 
-                    String string2 = StringsKt.trim((CharSequence) optString).toString();
-                    if (optJSONObject != null) {
-                        String string3 = optJSONObject.optString("url");
-                        if (string3 != null)
-                            url = string3;
+                    String title = StringsKt.trim((CharSequence) rawTitle).toString();
+                    if (item != null) {
+                        String itemUrl = item.optString("url");
+                        if (itemUrl != null)
+                            url = itemUrl;
                     }
 
                     // Each array slot adds one entry. A slot that is not an object still adds a
                     // model with an empty title and url.
-                    collection.add(new ItemRumourInfoModel(string2, url));
+                    models.add(new ItemRumourInfoModel(title, url));
                     if (next >= length)
                         break;
 
                     index = next;
                 }
             }
-            ViewGroup viewGroup = ((FragmentChildTicketBinding) fragment.getBinding()).recyclerView;
+            ViewGroup viewGroup = fragment.getBinding().recyclerView;
             ChildRumourFragment owner = fragment;
             Integer totalPages = pageTotal;
             // Copies are captured so the posted update uses this response's values.
-            viewGroup.post(() -> updateRumourList(owner, arrayList, totalPages));
+            viewGroup.post(() -> updateRumourList(owner, models, totalPages));
         } catch (Throwable error) {
             // Any failure, including JSON errors, reaches the caller as thrown.
             throw rethrowUnchecked(error);

@@ -1,6 +1,5 @@
 package app.fragment.task;
 
-import com.elvador.searchtool.databinding.FragmentChildTicketBinding;
 import com.elvador.searchtool.fragment.ChildRumourFragment;
 
 import kotlin.Unit;
@@ -30,6 +29,6 @@ public final class RumourRefreshErrorHandler extends Lambda implements Function1
 
     public final void invoke(@NotNull Throwable t) {
         fragment.dismissLoading();
-        ((FragmentChildTicketBinding) fragment.getBinding()).refreshLayout.finishLoadMore();
+        fragment.getBinding().refreshLayout.finishLoadMore();
     }
 }

@@ -2,7 +2,6 @@ package app.fragment.task;
 
 import android.view.ViewGroup;
 
-import com.elvador.searchtool.databinding.FragmentChildTicketBinding;
 import com.elvador.searchtool.fragment.ChildRumourFragment;
 import com.elvador.searchtool.fragment.TabRumourFragment;
 import com.elvador.searchtool.viewmodel.ItemRumourInfoModel;
@@ -13,7 +12,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
@@ -42,25 +40,24 @@ public final class RumourSearchResponseHandler extends Lambda implements Functio
 
     public final void invoke(@NotNull String string) {
         try {
-            List<ItemRumourInfoModel> arrayList = new ArrayList<>();
+            List<ItemRumourInfoModel> models = new ArrayList<>();
             // The JSON payload is wrapped by one leading and two trailing characters
-            JSONObject jSONObject = new JSONObject(string.substring(1, string.length() - 2));
+            JSONObject root = new JSONObject(string.substring(1, string.length() - 2));
             // A missing "totalnum" gives 0.
-            int totalNum = jSONObject.optInt("totalnum");
-            JSONObject jSONObject1 = jSONObject.optJSONObject("data");
-            JSONArray optJSONArray = null;
+            int totalNum = root.optInt("totalnum");
+            JSONObject data = root.optJSONObject("data");
+            JSONArray list;
 
-            if (jSONObject1 == null)
-                optJSONArray = null;
+            if (data == null)
+                list = null;
             else
-                optJSONArray = jSONObject1.optJSONArray("list");
+                list = data.optJSONArray("list");
 
-            Collection<ItemRumourInfoModel> collection = arrayList;
             int length;
-            if (optJSONArray == null) {
+            if (list == null) {
                 length = 0;
             } else {
-                length = optJSONArray.length();
+                length = list.length();
             }
             if (length > 0) {
                 int index = 0;
@@ -68,59 +65,59 @@ public final class RumourSearchResponseHandler extends Lambda implements Functio
                 while (true) {
                     int next = index + 1;
 
-                    JSONObject optJSONObject;
-                    if (optJSONArray == null)
-                        optJSONObject = null;
+                    JSONObject item;
+                    if (list == null)
+                        item = null;
                     else
-                        optJSONObject = optJSONArray.optJSONObject(index);
+                        item = list.optJSONObject(index);
                     // Checked for every item. The first tab keeps the title as is, and other tabs
                     // append "?", so "abc" becomes "abc?".
                     boolean isFirstTab = Objects.equals(fragment.getType(), TabRumourFragment.Companion.getTabs().get(0));
-                    String optString;
+                    String rawTitle;
                     if (isFirstTab) {
-                        if (optJSONObject == null)
-                            optString = null;
+                        if (item == null)
+                            rawTitle = null;
                         else
-                            optString = optJSONObject.optString("Title");
+                            rawTitle = item.optString("Title");
 
-                        if (optString == null)
-                            optString = "";
+                        if (rawTitle == null)
+                            rawTitle = "";
                     } else {
                         String title;
 
-                        if (optJSONObject == null)
+                        if (item == null)
                             title = null;
                         else
-                            title = optJSONObject.optString("Title");
+                            title = item.optString("Title");
 
-                        optString = title + "?";
+                        rawTitle = title + "?";
                     }
-                    String string2 = StringsKt.trim((CharSequence) optString).toString();
+                    String trimmedTitle = StringsKt.trim((CharSequence) rawTitle).toString();
 
-                    String optString1;
-                    if (optJSONObject != null) {
+                    String linkUrl;
+                    if (item != null) {
                         // A missing "LinkUrl" becomes "".
-                        optString1 = optJSONObject.optString("LinkUrl");
+                        linkUrl = item.optString("LinkUrl");
 
-                        if (optString1 == null)
-                            optString1 = "";
+                        if (linkUrl == null)
+                            linkUrl = "";
                     } else {
-                        optString1 = "";
+                        linkUrl = "";
                     }
                     // Each array slot adds one entry, even one that is not an object.
-                    collection.add(new ItemRumourInfoModel(string2, optString1));
+                    models.add(new ItemRumourInfoModel(trimmedTitle, linkUrl));
                     if (next >= length)
                         break;
 
                     index = next;
                 }
             }
-            ViewGroup viewGroup = ((FragmentChildTicketBinding) fragment.getBinding()).recyclerView;
+            ViewGroup viewGroup = fragment.getBinding().recyclerView;
             ChildRumourFragment owner = this.fragment;
             // The page is read at parse time, so the list is applied to the page this response
             // belongs to even if the page changes before the post runs.
             int currentPage = owner.page;
-            viewGroup.post(() -> ChildRumourFragment.Companion.updateList(owner, currentPage, arrayList, totalNum));
+            viewGroup.post(() -> ChildRumourFragment.Companion.updateList(owner, currentPage, models, totalNum));
         } catch (Throwable error) {
             // Any failure, including JSON errors, reaches the caller as thrown.
             throw rethrowUnchecked(error);

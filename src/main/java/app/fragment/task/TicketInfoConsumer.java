@@ -3,7 +3,6 @@ package app.fragment.task;
 import android.app.Activity;
 import android.view.View;
 
-import com.elvador.searchtool.databinding.FragmentTabTicketBinding;
 import com.elvador.searchtool.fragment.TabTicketFragment;
 import com.elvador.searchtool.viewmodel.ItemTicketInfoModel;
 
@@ -27,21 +26,19 @@ public final class TicketInfoConsumer extends Lambda implements Function1 {
     }
 
     /**
-     * Always hides the loading row (8 is View.GONE). A model fills and shows the ticket card and
-     * the "more" row (0 is VISIBLE). Null sets an error on the command field.
+     * Always hides the loading row. A model fills and shows the ticket card and the "more" row.
+     * Null sets an error on the command field.
      */
     public static final void updateTicketInfo(TabTicketFragment fragment,
                                               ItemTicketInfoModel model) {
-        View view = ((FragmentTabTicketBinding) fragment.getBinding()).llCommandLoading;
-        view.setVisibility(8);
+        fragment.getBinding().llCommandLoading.setVisibility(View.GONE);
         if (model != null) {
-            ((FragmentTabTicketBinding) fragment.getBinding()).layoutTicketInfo.setModel(model);
-            View viewTicket = ((FragmentTabTicketBinding) fragment.getBinding()).llCommandMore;
-            viewTicket.setVisibility(0);
-            View ticketRoot = ((FragmentTabTicketBinding) fragment.getBinding()).layoutTicketInfo.getRoot();
-            ticketRoot.setVisibility(0);
+            fragment.getBinding().layoutTicketInfo.setModel(model);
+            fragment.getBinding().llCommandMore.setVisibility(View.VISIBLE);
+            View ticketRoot = fragment.getBinding().layoutTicketInfo.getRoot();
+            ticketRoot.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentTabTicketBinding) fragment.getBinding()).etCommand.setError("搜索不到口令信息");
+            fragment.getBinding().etCommand.setError("搜索不到口令信息");
         }
     }
 

@@ -23,7 +23,7 @@ public final class ExtractContent extends Lambda<String> implements Function1<Do
         // text, led by four tabs.
         String text = doc.getElementsByClass("single-content").get(0).text();
         Intrinsics.checkNotNullExpressionValue(text, "doc.getElementsByClass(\"single-content\")[0].text()");
-        return Intrinsics.stringPlus("\t\t\t\t", StringsKt.trim(text).toString());
+        return "\t\t\t\t" + StringsKt.trim(text).toString();
     }
 
     public ExtractContent() {
@@ -31,7 +31,6 @@ public final class ExtractContent extends Lambda<String> implements Function1<Do
     }
 
     static {
-        ExtractContent instance = new ExtractContent();
-        INSTANCE = instance;
+        INSTANCE = new ExtractContent();
     }
 }

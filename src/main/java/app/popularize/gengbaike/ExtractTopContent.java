@@ -23,7 +23,7 @@ public final class ExtractTopContent extends Lambda<String> implements Function1
         // is that element's trimmed text, led by four tabs.
         String text = doc.getElementsByClass("content_topp").get(1).text();
         Intrinsics.checkNotNullExpressionValue(text, "doc.getElementsByClass(\"content_topp\")[1].text()");
-        return Intrinsics.stringPlus("\t\t\t\t", StringsKt.trim(text).toString());
+        return "\t\t\t\t" + StringsKt.trim(text).toString();
     }
 
     public ExtractTopContent() {
@@ -31,7 +31,6 @@ public final class ExtractTopContent extends Lambda<String> implements Function1
     }
 
     static {
-        ExtractTopContent instance = new ExtractTopContent();
-        INSTANCE = instance;
+        INSTANCE = new ExtractTopContent();
     }
 }

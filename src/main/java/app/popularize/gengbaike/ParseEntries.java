@@ -38,7 +38,7 @@ public final class ParseEntries extends Lambda<Unit> implements Function1<String
         Elements entries = Jsoup.parse(html).getElementsByTag("dt");
         for (Element entry : entries) {
             Elements links = entry.getElementsByTag("a");
-            String url = Intrinsics.stringPlus("https://gengbaike.cn/", links.attr("href"));
+            String url = "https://gengbaike.cn/" + links.attr("href");
             String title = links.text();
             Intrinsics.checkNotNullExpressionValue(title, "title");
             ExtractTopContent extractor = ExtractTopContent.INSTANCE;

@@ -1,5 +1,7 @@
 package app.search.engine;
 
+import android.text.format.DateUtils;
+
 import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,10 +34,10 @@ public final class BingSearchEngine extends SearchEngine {
     public SearchQuery buildTimeQuery(@NotNull String rawKeyword, @NotNull String newKeyword, @Nullable TimeRange timeRange) {
         if (timeRange != null && (timeRange.getDay() > 0)) {
             // This is whole days since the Unix epoch in UTC, at 86400000 ms per day.
-            long timeOfDay = System.currentTimeMillis() / 86400000;
+            long today = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS;
             // The span runs from today minus the range to today, e.g. on day 20000 WEEK gives
             // ez5_19993_20000. %3a is an encoded colon.
-            return new SearchQuery(null, new Pair<>("filters", "ex1%3a\"ez5_" + (timeOfDay - timeRange.getDay()) + "_" + timeOfDay + "\""));
+            return new SearchQuery(null, new Pair<>("filters", "ex1%3a\"ez5_" + (today - timeRange.getDay()) + "_" + today + "\""));
         } else {
             return new SearchQuery(null);
         }

@@ -28,13 +28,13 @@ public enum TimeRange {
     public static final Lazy<String[]> showStrItems = LazyKt.lazy(TimeRangeLabels.INSTANCE);
 
     @NotNull
-    public static final TimeRange.TimeRangeCompanion Companion = new TimeRange.TimeRangeCompanion((DefaultConstructorMarker) null);
+    public static final TimeRange.TimeRangeCompanion Companion = new TimeRange.TimeRangeCompanion(null);
 
 
     public static final class TimeRangeCompanion {
         @NotNull
         public final String[] getShowStrItems() {
-            return (String[])TimeRange.showStrItems.getValue();
+            return TimeRange.showStrItems.getValue();
         }
 
         public TimeRangeCompanion() {

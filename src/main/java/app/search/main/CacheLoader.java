@@ -33,7 +33,6 @@ public final class CacheLoader extends Lambda<Unit> implements Function0<Unit> {
 
     public final void loadModels() {
         try {
-            CacheStore store = CacheStore.instance;
             File file = CacheStore.getFile(this.fileName);
             // If this check fails, nothing is read and the list is rebuilt from whatever models
             // already holds.

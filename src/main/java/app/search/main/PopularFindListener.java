@@ -23,14 +23,13 @@ public final class PopularFindListener extends FindListener<AppPopularizeBean> {
 
     @Override
     public void done(@Nullable final List<AppPopularizeBean> list, @Nullable final BmobException e) {
-        String message = null;
         // A non-null list counts as success even when e is also set.
         if (list != null) {
             // Failures while saving go to callback through FailureCallback.
             CommonUtils.runSafely(new SaveBeansTask(list), new FailureCallback(this.callback), null);
         } else {
             new StringBuilder("code:").append(e == null ? null : Integer.valueOf(e.getErrorCode())).append(", msg:")
-                    .append(e != null ? (Object) e.getMessage() : (Object) message).toString();
+                    .append(e != null ? e.getMessage() : null).toString();
             // callback may be null. When set, it receives e, which may itself be null.
             Function1 callback = this.callback;
             if (callback != null) {

@@ -3,7 +3,6 @@ package app.search.main;
 import app.coroutine.KeyValueStore;
 import com.elvador.core.utils.CommonUtils;
 import app.search.main.cache.CacheEntry;
-import app.crawl.fetch.CacheStore;
 
 import com.elvador.searchtool.bean.AppPopularizeBean;
 import com.elvador.searchtool.utils.ProjectUtil;
@@ -34,7 +33,6 @@ public final class SaveBeansTask extends Lambda<Unit> implements Function0<Unit>
             }
         }
 
-        CacheStore store = CacheStore.instance;
         Intrinsics.checkNotNullParameter(list, "beans");
         Intrinsics.checkNotNullParameter("AppPopularize", "fileName");
         // The cache stores every bean, not only the ones flagged popularize.
