@@ -66,12 +66,12 @@ public final class ImageBindings {
                     nullError();
 
 
-                String string = (String) ((res instanceof String) ?res :null);
+                String url = (String) ((res instanceof String) ?res :null);
 
                 // Transform, circle, skipMemoryCache(false) and the disk strategy apply only when res is a
                 // String for which StringsKt.isBlank returns false. Other models get only the placeholder
                 // and error.
-                if ((string != null && !StringsKt.isBlank(string)) ? true :false) {
+                if (url != null && !StringsKt.isBlank(url)) {
 
                     // transform takes precedence over circle. When neither is set, the shape is
                     // left as it is.
@@ -99,7 +99,7 @@ public final class ImageBindings {
 
         // Protocol-relative addresses ("//...") get an http scheme
         if (res instanceof String && StringsKt.startsWith((String) res, "//", false))
-            model = (Object)Intrinsics.stringPlus("http:",res);
+            model = "http:" + res;
 
         // The branches differ only in building through asBitmap().load(model) or load(model). Options are built
         // anew on each call.

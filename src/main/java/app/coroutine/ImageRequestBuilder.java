@@ -25,8 +25,7 @@ import com.bumptech.glide.request.RequestListener;
 import java.util.ArrayList;
 
 /**
- * Each override narrows its result to this class so chained calls keep it. The casts rely on the
- * super call returning this instance or a clone of it.
+ * Each override returns this instance or a clone of it, so chained calls keep this class.
  */
 public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
@@ -39,7 +38,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     public RequestBuilder<TranscodeType> useAnimationPool(boolean shouldUseOverlay) {
-        return (ImageRequestBuilder<TranscodeType>) super.useAnimationPool(shouldUseOverlay);
+        return super.useAnimationPool(shouldUseOverlay);
     }
 
     @NonNull
@@ -58,7 +57,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     public RequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> o) {
-        return (ImageRequestBuilder<TranscodeType>) super.apply(o);
+        return super.apply(o);
     }
 
     @NonNull
@@ -98,126 +97,126 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> circleCrop() {
-        return (ImageRequestBuilder<TranscodeType>) super.circleCrop();
+        return super.circleCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> decode(@NonNull Class<?> cl) {
-        return (ImageRequestBuilder<TranscodeType>) super.decode(cl);
+        return super.decode(cl);
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
+        return super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.downsample(transformation);
+        return super.downsample(transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> error(@DrawableRes int id) {
-        return (ImageRequestBuilder<TranscodeType>) super.error(id);
+        return super.error(id);
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.error(drawable);
+        return super.error(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> dontAnimate() {
-        return (ImageRequestBuilder<TranscodeType>) super.dontAnimate();
+        return super.dontAnimate();
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> dontTransform() {
-        return (ImageRequestBuilder<TranscodeType>) super.dontTransform();
+        return super.dontTransform();
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> fitCenter() {
-        return (ImageRequestBuilder<TranscodeType>) super.fitCenter();
+        return super.fitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> override(int width, int height) {
-        return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
+        return super.override(width, height);
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> placeholder(@DrawableRes int id) {
-        return (ImageRequestBuilder<TranscodeType>) super.placeholder(id);
+        return super.placeholder(id);
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.placeholder(drawable);
+        return super.placeholder(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
-        return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
+        return super.priority(priority);
     }
 
     @NonNull
     @Override
     @CheckResult
     public <T> RequestBuilder<TranscodeType> set(@NonNull Option<T> v, @NonNull T v2) {
-        return (ImageRequestBuilder<TranscodeType>) super.set(v, v2);
+        return super.set(v, v2);
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> signature(@NonNull Key q) {
-        return (ImageRequestBuilder<TranscodeType>) super.signature(q);
+        return super.signature(q);
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float v) {
-        return (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(v);
+        return super.sizeMultiplier(v);
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> skipMemoryCache(boolean v) {
-        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(v);
+        return super.skipMemoryCache(v);
     }
 
     @NonNull
     @Override
     @CheckResult
     public RequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
+        return super.transform(transformation);
     }
     
 

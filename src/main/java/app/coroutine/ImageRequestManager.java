@@ -25,8 +25,8 @@ public class ImageRequestManager extends RequestManager {
     @CheckResult
     @NonNull
     public RequestBuilder as(@NonNull Class hardcodedTranscodeClass) {
-        // Every builder made here is an ImageRequestBuilder, which is what makes the casts in asBitmap,
-        // asDrawable and load hold.
+        // Every builder made here is an ImageRequestBuilder, so asBitmap, asDrawable and load return
+        // ImageRequestBuilders too.
         return new ImageRequestBuilder(glide, this, hardcodedTranscodeClass, context);
     }
 	
@@ -35,14 +35,14 @@ public class ImageRequestManager extends RequestManager {
     @NonNull
     @Override
     public RequestBuilder<Bitmap> asBitmap() {
-		return (ImageRequestBuilder) super.asBitmap();
+		return super.asBitmap();
     }
 	
 	@NonNull
     @CheckResult
 	@Override
 	public RequestBuilder<Drawable> asDrawable() {
-		return (ImageRequestBuilder) super.asDrawable();
+		return super.asDrawable();
 	}
 	
     @NonNull
@@ -50,18 +50,18 @@ public class ImageRequestManager extends RequestManager {
     @Override
     public RequestBuilder<Drawable> load(@Nullable Object o) {
 		// Both loads take a fresh builder from asDrawable() and store the model on it.
-		RequestBuilder State = asDrawable();
-        State.load(o);
-		return (ImageRequestBuilder) State;
+		RequestBuilder<Drawable> builder = asDrawable();
+        builder.load(o);
+		return builder;
     }
     
     @NonNull
     @CheckResult
     @Override
     public RequestBuilder<Drawable> load(@Nullable String s) {
-		RequestBuilder State = asDrawable();
-        State.load(s);
-		return (ImageRequestBuilder) State;
+		RequestBuilder<Drawable> builder = asDrawable();
+        builder.load(s);
+		return builder;
     }
 
     @Override

@@ -25,8 +25,8 @@ class FetchReptileWorker(
         val finalList = mutableListOf<GengInfoBean>()
         val axlTime = BmobDate.getTimeStamp(fetchReptileInfo.axlNextTime)
         // A stamp below 1 disables this source. Otherwise it runs once its next time has passed.
-        val axlFlag = 1 <= axlTime && axlTime < ProjectUtil.lastAdTime
-        if (axlFlag) {
+        val axlDue = 1 <= axlTime && axlTime < ProjectUtil.lastAdTime
+        if (axlDue) {
             val axlList = withContext(Dispatchers.IO) { FetchAxlListWorker(fetchReptileInfo).run() }
             // An empty result retries after 2 h (7,200,000 ms). A non-empty one waits 24 h and
             // records the first url.
@@ -41,8 +41,8 @@ class FetchReptileWorker(
             }
         }
         val gbkTime = BmobDate.getTimeStamp(fetchReptileInfo.gbkNextTime)
-        val gbkFlag = 1 <= gbkTime && gbkTime < ProjectUtil.lastAdTime
-        if (gbkFlag) {
+        val gbkDue = 1 <= gbkTime && gbkTime < ProjectUtil.lastAdTime
+        if (gbkDue) {
             val gbkList = withContext(Dispatchers.IO) { FetchGbkListWorker(fetchReptileInfo).run() }
             if (gbkList.isEmpty())
                 fetchReptileInfo.apply {
@@ -54,7 +54,7 @@ class FetchReptileWorker(
                 finalList.addAll(gbkList)
             }
         }
-        if (axlFlag || gbkFlag) {
+        if (axlDue || gbkDue) {
             if (finalList.isNotEmpty()) {
                 // Suspends until the save callback fires. On failure it throws, so fetchInfo is
                 // not persisted and both sources stay due.

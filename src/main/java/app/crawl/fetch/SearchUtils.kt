@@ -102,13 +102,13 @@ object SearchUtils {
             if (length > 0) {
                 for (index in 0 until length) {
                     // Each entry is an array whose first element is the suggestion text.
-                    val sugString = resultArray.optJSONArray(index).optString(0)
-                    if (!sugString.isNullOrEmpty()) {
+                    val suggestion = resultArray.optJSONArray(index).optString(0)
+                    if (!suggestion.isNullOrEmpty()) {
                         // Every occurrence of the keyword is wrapped in a red font tag, then
                         // parsed as legacy HTML.
                         suggestList.add(
                                 HtmlCompat.fromHtml(
-                                        sugString.replace(
+                                        suggestion.replace(
                                                 keyword,
                                                 "<font color=\"#FF0000\">$keyword</font>"
                                         ),

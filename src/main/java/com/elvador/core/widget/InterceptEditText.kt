@@ -50,8 +50,8 @@ class InterceptEditText @JvmOverloads constructor(
             val result = interceptListener?.onDeleteSurroundingText(target, beforeLength, afterLength)
             // A single backspace is turned into DEL key down/up events
             return if (beforeLength == 1 && afterLength == 0) {
-                (result ?: sendKeyEvent(KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL)))
-                        && sendKeyEvent(KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DEL))
+                (result ?: sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)))
+                        && sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
             } else {
                 result ?: super.deleteSurroundingText(beforeLength, afterLength)
             }
