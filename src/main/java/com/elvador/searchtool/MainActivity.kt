@@ -297,7 +297,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
             val menu = viewBinding.toolbar.menu
             // The ticket-only item is shown only off the search tab, and the search group only on
             // it.
-            menu.findItem(2131231067)?.isVisible = !isSearchTab
+            menu.findItem(R.id.menu_ticket)?.isVisible = !isSearchTab
             menu.setGroupVisible(TabSearchFragment.searchMenuGroup, isSearchTab)
             // The ad item stays hidden while the pause flag is set, so a refresh cannot bring it
             // back.

@@ -103,10 +103,10 @@ class AppointSiteActivity : BaseBindActivity<ActivityAppointSiteBinding>() {
         alertDialog.show()
     }
 
-    private fun showAddDialog(sToS: String, submit: () -> Unit) {
+    private fun showAddDialog(site: String, submit: () -> Unit) {
         val alertDialog: AlertDialog = AlertDialog.Builder(this)
             .setTitle("添加站点信息")
-            .setMessage("是否看广告视频并添加\n${sToS}\n的站点信息?")
+            .setMessage("是否看广告视频并添加\n${site}\n的站点信息?")
             .setPositiveButton("添加") { _, _ ->
                 showRewardAd(this) { _, success ->
                     if (success) submit()

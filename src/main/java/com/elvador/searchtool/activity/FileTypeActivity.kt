@@ -44,18 +44,18 @@ class FileTypeActivity : BaseBindActivity<ActivityFiletypeBinding>()  {
                 etFileType.clearFocus()
                 imm.hideSoftInputFromWindow(etFileType.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
 
-                val etValue = etFileType.text.toString()
+                val fileType = etFileType.text.toString()
                 // Only an empty string is rejected; whitespace-only input still reaches the add
                 // dialog.
-                if (etValue.isEmpty()) {
+                if (fileType.isEmpty()) {
                     binding.etFileType.error = "请输入文件格式"
                 } else {
-                    showAddDialog(this@FileTypeActivity, etValue) {
+                    showAddDialog(this@FileTypeActivity, fileType) {
                         //需要重绘界面
                         binding.etFileType.setText(null)
                         // The value is stored before refreshList so the rebuilt list already
                         // contains it.
-                        ProjectUtil.setFileType(etValue, true)
+                        ProjectUtil.setFileType(fileType, true)
                         refreshList(this@FileTypeActivity)
                     }
                 }
@@ -83,14 +83,14 @@ class FileTypeActivity : BaseBindActivity<ActivityFiletypeBinding>()  {
                 val item: MutableMap<String, Any?> = mutableMapOf("text" to ProjectUtil.fileTypes.elementAtOrNull(i))
                 data.add(item)
             }
-            val simAdapt = SimpleAdapter(
+            val adapter = SimpleAdapter(
                 this,
                 data,
                 R.layout.item_fileype_list,
                 arrayOf("text"),
                 intArrayOf(R.id.tvFileType)
             )
-            binding.listView.adapter = simAdapt
+            binding.listView.adapter = adapter
             binding.listView.onItemClickListener =
                 AdapterView.OnItemClickListener { parent, view, position, id ->
                     showDeleteDialog(
@@ -174,7 +174,7 @@ class FileTypeActivity : BaseBindActivity<ActivityFiletypeBinding>()  {
             // the show listener.
             dialog.setOnShowListener(DialogInterface.OnShowListener {
                 val btnNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-                btnNegative.setTextColor(activity.getResources().getColor(R.color.color_main_content))
+                btnNegative.setTextColor(activity.resources.getColor(R.color.color_main_content))
             })
             dialog.show()
         }

@@ -49,14 +49,14 @@ class RumourSearchActivity : BaseBindActivity<ActivityRumourSearchBinding>() {
         setSupportActionBar(binding.toolbar)
 
         // 标题跑马灯效果 , 需要选中才会滚动
-        val field = binding.toolbar::class.java.getDeclaredField("mTitleTextView")
+        val titleField = binding.toolbar::class.java.getDeclaredField("mTitleTextView")
         // Reading the private title view by reflection can fail. runCatching then yields null and
         // the title stays static without a marquee.
-        val mTextView = binding.toolbar.runCatching {
-            field.isAccessible = true
-            field.get(this) as TextView
+        val titleView = binding.toolbar.runCatching {
+            titleField.isAccessible = true
+            titleField.get(this) as TextView
         }.getOrNull()
-        mTextView?.apply {
+        titleView?.apply {
             setSingleLine()
             isSelected = true
             isFocusable = true

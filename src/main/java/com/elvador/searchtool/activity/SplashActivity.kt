@@ -44,7 +44,7 @@ class SplashActivity : BaseBindActivity<ActivitySplashBinding>() {
 
         // With a promotion bean, only the skip button is shown and no ad is requested. Otherwise
         // the splash ad is requested and its callback closes the screen.
-        fun SplashActivity.onAdLoadedOrAll(bean: AppPopularizeBean?) {
+        fun SplashActivity.showSkipOrSplashAd(bean: AppPopularizeBean?) {
             if (bean != null) {
                 binding.tvSkip.isVisible = true
                 binding.tvSkip.setOnClickListener(ClickListenerWrapper(SplashCloseListener(this)))
@@ -55,7 +55,7 @@ class SplashActivity : BaseBindActivity<ActivitySplashBinding>() {
 
         // Stops the automatic close after the promotion is tapped, until onResume starts a new
         // countdown.
-        fun onSolitaireDisMiss(bean: AppPopularizeBean) {
+        fun onSolitaireDismiss(bean: AppPopularizeBean) {
             countDownTimer?.cancel()
             countDownTimer = null
         }
@@ -70,10 +70,10 @@ class SplashActivity : BaseBindActivity<ActivitySplashBinding>() {
             // Clears the container first so only one promotion view is ever attached.
             binding.rlSolitaire.removeAllViews()
             binding.rlSolitaire.addView(solitaireBinding.root)
-            solitaireBinding.root.setOnClickListener(ClickListenerWrapper(SolitaireClickListener(this, solitaireApp, ::onSolitaireDisMiss)))
-            onAdLoadedOrAll(solitaireApp)
+            solitaireBinding.root.setOnClickListener(ClickListenerWrapper(SolitaireClickListener(this, solitaireApp, ::onSolitaireDismiss)))
+            showSkipOrSplashAd(solitaireApp)
         } else {
-            onAdLoadedOrAll(null)
+            showSkipOrSplashAd(null)
         }
     }
 
@@ -118,7 +118,7 @@ class SplashActivity : BaseBindActivity<ActivitySplashBinding>() {
     }
 
     private class SplashCloseListener(private val activity: SplashActivity): (View) -> Unit {
-        override fun invoke(it: View) {
+        override fun invoke(view: View) {
             activity.finishSplash(false)
         }
     }

@@ -13,14 +13,14 @@ internal class VersionQueryListener(
     private val activity: SettingActivity
 ) : QueryListener<AppVersion>() {
     /**
-     * A null exception counts as success even when o is null. ShareAppAction then handles the
+     * A null exception counts as success even when version is null. ShareAppAction then handles the
      * missing URL itself.
      */
-    override fun done(o: AppVersion?, e: BmobException?) {
+    override fun done(version: AppVersion?, e: BmobException?) {
         if(e==null){
             // ShareFailureHandler is the handler for this action, and it forwards to failed.
             runSafely(
-                ShareAppAction(o, activity),
+                ShareAppAction(version, activity),
                 ShareFailureHandler(failed)
             )
         }else{

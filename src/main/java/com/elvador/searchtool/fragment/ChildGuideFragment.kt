@@ -12,6 +12,7 @@ import app.coroutine.ImageBindings
 import com.elvador.core.base.BaseActivity
 import com.elvador.core.base.BaseBindFragment
 import com.elvador.core.extension.runDelayed
+import com.elvador.searchtool.R
 import com.elvador.searchtool.databinding.FragmentChildGuideBinding
 
 class ChildGuideFragment : BaseBindFragment<FragmentChildGuideBinding>() {
@@ -47,13 +48,13 @@ class ChildGuideFragment : BaseBindFragment<FragmentChildGuideBinding>() {
         when (index) {
             0 -> {
                 // drawable resource of the search guide page
-                ImageBindings.loadImage(binding.ivGuide, 2131165375, null, null, false, null, false, false, 0f)
+                ImageBindings.loadImage(binding.ivGuide, R.drawable.img_guide_search, null, null, false, null, false, false, 0f)
                 binding.title = "配置化高级搜索"
                 binding.describe = "通过简单开关配置调用各搜索引擎的高级搜索功能"
             }
             1 -> {
                 // drawable resource of the coupon guide page
-                ImageBindings.loadImage(binding.ivGuide, 2131165376, null, null, false, null, false, false, 0f)
+                ImageBindings.loadImage(binding.ivGuide, R.drawable.img_guide_ticket, null, null, false, null, false, false, 0f)
                 binding.title = "多个电商平台推广券"
                 binding.describe = "轻松获取商家推广优惠券"
                 // tvHelp is captured here so the click listener shows the help text in this view.

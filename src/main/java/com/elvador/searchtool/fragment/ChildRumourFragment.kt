@@ -37,7 +37,8 @@ class ChildRumourFragment : BaseBindFragment<FragmentChildTicketBinding>() {
 
         /**
          * Type 1 replaces the list and any other type appends. The adapter's item count, or 0 with
-         * no adapter, is then compared with maxCount to choose between h() and j().
+         * no adapter, is then compared with maxCount to choose between finishLoadMore() and
+         * finishLoadMoreWithNoMoreData().
          */
         fun ChildRumourFragment.updateList(type: Int, list: List<IDataBindItemModel>, maxCount: Int) {
             if (type == 1) {
@@ -64,7 +65,7 @@ class ChildRumourFragment : BaseBindFragment<FragmentChildTicketBinding>() {
         super.onDataState(dataState)
         // Only DATA_ADDITIONAL issues a request. Other states go only to super.
         if (dataState == DataState.DATA_ADDITIONAL) when {
-            // Types from getBmobTypes use the list request builder with the search response
+            // Types in TabRumourFragment.tabs use the list request builder with the search response
             // handler and show no loading indicator. Other types show it only for the first page.
             type in TabRumourFragment.tabs -> ApiService.okHttpRequest(
                 RumourListRequestBuilder(this),

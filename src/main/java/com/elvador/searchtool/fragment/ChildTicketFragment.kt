@@ -27,8 +27,8 @@ class ChildTicketFragment : BaseBindFragment<FragmentChildTicketBinding>() {
 
         /**
          * On refresh, a non-empty list replaces the items and an empty one shows the empty view,
-         * then h() and r(false) run. On load-more, a non-empty list is appended and h() runs,
-         * while an empty one calls j().
+         * then finishLoadMore() and setNoMoreData(false) run. On load-more, a non-empty list is
+         * appended and finishLoadMore() runs, while an empty one calls finishLoadMoreWithNoMoreData().
          */
         fun ChildTicketFragment.onDataLoaded(list: List<IDataBindItemModel>, dataState: DataState) {
             if (dataState.isRefresh) {
@@ -45,7 +45,7 @@ class ChildTicketFragment : BaseBindFragment<FragmentChildTicketBinding>() {
                 } else binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             // The first item's itemTotalCount serves as the total. For example, 20 items shown
-            // with a total of 20 calls j().
+            // with a total of 20 calls finishLoadMoreWithNoMoreData().
             val model = binding.recyclerView.dataBindAdapter?.getItemModel<ItemTicketInfoModel>(0)
             model?.let {
                 if ((binding.recyclerView.adapter?.itemCount ?: 0) >= it.itemTotalCount) {

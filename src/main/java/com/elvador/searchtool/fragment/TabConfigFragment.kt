@@ -40,11 +40,11 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
     private val multiSearchDateKey: String = "multiSearchDate"
 
     /**
-     * Engines chosen for multi-search. An empty list means search with currentModel only.
+     * Engines chosen for multi-search. An empty list means search with currentEngine only.
      */
-    private val models: MutableList<SearchEngine> by lazy { ArrayList() }
+    private val selectedEngines: MutableList<SearchEngine> by lazy { ArrayList() }
 
-    private var currentModel: SearchEngine? = null
+    private var currentEngine: SearchEngine? = null
     private fun checkUnlock(
         unlockKey: String,
         buttonView: CompoundButton,
@@ -102,7 +102,7 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
     override fun initListener() {
         // searchSources must not be empty, since first() throws on an empty list. The first source
         // starts selected.
-        currentModel = SearchManager.searchSources.first().apply {
+        currentEngine = SearchManager.searchSources.first().apply {
             select.set(true)
         }
         binding.llType.removeAllViews()
@@ -118,9 +118,9 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
                 root.setOnClickListener(ViewClickListener {
                     // The previous source is deselected before the new one is selected, so only
                     // one stays selected. Tapping the current source keeps it selected.
-                    currentModel?.select?.set(false)
+                    currentEngine?.select?.set(false)
                     source.select.set(true)
-                    currentModel = source
+                    currentEngine = source
                 })
             }
         }
@@ -198,8 +198,8 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
                     SearchManager.searchSources.map { item -> item.typeName }.run {
                         // Starts each multi-search pick from an empty list, matching the dialog,
                         // which opens with nothing checked.
-                        models.clear()
-                        val itemText = mutableListOf<String>()
+                        selectedEngines.clear()
+                        val selectedNames = mutableListOf<String>()
                         AlertDialog.Builder(requireContext())
                             .setTitle("选择搜索引擎")
                             .setCancelable(false)
@@ -207,23 +207,23 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
                                 toTypedArray(), null
                             ) { dialog, which, isSelected ->
                                 if (isSelected) {
-                                    // itemText and models are changed together by the same index,
-                                    // so they always name the same engines.
-                                    itemText.add(this[which])
-                                    models.add(SearchManager.searchSources[which])
+                                    // selectedNames and selectedEngines are changed together by the same
+                                    // index, so they always name the same engines.
+                                    selectedNames.add(this[which])
+                                    selectedEngines.add(SearchManager.searchSources[which])
                                 } else {
-                                    itemText.remove(this[which])
-                                    models.remove(SearchManager.searchSources[which])
+                                    selectedNames.remove(this[which])
+                                    selectedEngines.remove(SearchManager.searchSources[which])
                                 }
                             }
                             .setPositiveButton("确定") { dialog, _ ->
-                                if (itemText.size > 0) {
-                                    binding.layoutMultiSearch.text = "同时搜索: $itemText"
+                                if (selectedNames.size > 0) {
+                                    binding.layoutMultiSearch.text = "同时搜索: $selectedNames"
                                 } else {
                                     binding.layoutMultiSearch.text = null
                                     // Confirming with nothing picked is treated like cancel: the
                                     // list is cleared and the switch is turned off.
-                                    models.clear()
+                                    selectedEngines.clear()
                                     binding.layoutMultiSearch.sm.isChecked = false
                                 }
                                 dialog.dismiss()
@@ -231,7 +231,7 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
                             .setNegativeButton("取消") { dialog, _ ->
                                 binding.layoutMultiSearch.text = null
                                 binding.layoutMultiSearch.value = null
-                                models.clear()
+                                selectedEngines.clear()
                                 binding.layoutMultiSearch.sm.isChecked = false
                                 dialog.dismiss()
                             }
@@ -244,7 +244,7 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
                             }
                     }
                 } else {
-                    models.clear()
+                    selectedEngines.clear()
                 }
             }
         }
@@ -260,10 +260,10 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
                 }
             }
 
-            // An empty models list means single-engine mode using currentModel. Otherwise one view
-            // intent is sent per picked engine, and engines whose URL is null are skipped.
-            if (models.isEmpty()) {
-                buildSearchUrl(currentModel)?.run {
+            // An empty selectedEngines list means single-engine mode using currentEngine. Otherwise
+            // one view intent is sent per picked engine, and engines whose URL is null are skipped.
+            if (selectedEngines.isEmpty()) {
+                buildSearchUrl(currentEngine)?.run {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
@@ -272,7 +272,7 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
                     )
                 }
             } else {
-                models.mapNotNull {
+                selectedEngines.mapNotNull {
                     buildSearchUrl(it)
                 }.map {
                     Intent(Intent.ACTION_VIEW, Uri.parse(it))
@@ -346,18 +346,18 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
     }
 
     private fun showTimeDialog(layout: LayoutTextSwitchBinding) {
-        val timeType: Array<String> = TimeRange.showStrItems.value
+        val timeLabels: Array<String> = TimeRange.showStrItems.value
         // Same as the single-choice dialog: index 0 is preselected and written right away, so the
         // time array must not be empty.
-        layout.value = timeType[0]
-        var newText: String = "选择时间范围:" + timeType[0]
+        layout.value = timeLabels[0]
+        var newText: String = "选择时间范围:" + timeLabels[0]
         AlertDialog.Builder(requireContext())
             .setTitle("选择时间范围")
             .setSingleChoiceItems(
-                timeType, 0
+                timeLabels, 0
             ) { _, which ->
-                layout.value = timeType[which]
-                newText = "选择时间范围:" + timeType[which]
+                layout.value = timeLabels[which]
+                newText = "选择时间范围:" + timeLabels[which]
             }
             .setPositiveButton("确定") { dialog, _ ->
                 if (newText.isNotEmpty()) {
@@ -479,18 +479,18 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
             SearchQuery(if (containsText.isNullOrEmpty()) null else "${query[0]}+contains:$containsText").apply {
                 apply(query, searchUrl)
             }
-            val query2 = "${searchKey}=${query[0]}"
-            val url = (trimmed@{
-                val url = searchUrl[0]
-                val charLength = url.length
+            val keywordParam = "${searchKey}=${query[0]}"
+            val extraParams = (trimmed@{
+                val params = searchUrl[0]
+                val charLength = params.length
                 // Drops one trailing '&' from the collected parameters: "a=1&" becomes "a=1". If
                 // searchUrl[0] stays empty, the finished URL ends with "&".
-                if (charLength > 0 && url[charLength - 1] == '&') {
-                    return@trimmed url.substring(0, charLength - 1)
+                if (charLength > 0 && params[charLength - 1] == '&') {
+                    return@trimmed params.substring(0, charLength - 1)
                 }
-                url
+                params
             }).invoke()
-            "${urlPrefix}?${query2}&$url"
+            "${urlPrefix}?${keywordParam}&$extraParams"
         }?.replace(" ", "+")
     }
 

@@ -42,7 +42,7 @@ class TabGengFragment : BaseBindFragment<FragmentTabGengBinding>() {
         // The loading dialog shows only for the first page; later pages load from the refresh
         // layout.
         if (page == 1) showLoading()
-        val error: (e: Throwable?) -> Unit = {
+        val onLoadFailed: (e: Throwable?) -> Unit = {
             // A failed page is asked for again on the next load-more.
             if (page > 1) page--
             dismissLoading()
@@ -101,11 +101,11 @@ class TabGengFragment : BaseBindFragment<FragmentTabGengBinding>() {
                     }
 
                 }, {
-                    error(it)
+                    onLoadFailed(it)
                 })
                 else {
                     // The error path runs whenever list is null, even if exception is null too.
-                    error(exception)
+                    onLoadFailed(exception)
                 }
             }
         })

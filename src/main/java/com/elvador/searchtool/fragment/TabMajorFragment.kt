@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.elvador.core.base.BaseBindFragment
+import com.elvador.searchtool.R
 import com.elvador.searchtool.databinding.FragmentTabMajorBinding
 import com.elvador.searchtool.utils.ProjectUtil
 import com.elvador.searchtool.viewmodel.ItemMajorSearchModel
@@ -26,7 +27,7 @@ class TabMajorFragment : BaseBindFragment<FragmentTabMajorBinding>() {
                     // A null adapter gives a null type, which falls to the full-row branch.
                     val itemType = binding.recyclerView.adapter?.getItemViewType(position)
                     //该布局类型占一列，其余占满一行
-                    return if (itemType == 2131427397) 1 else 2
+                    return if (itemType == R.layout.item_major_search) 1 else 2
                 }
             }
     }
@@ -48,7 +49,7 @@ class TabMajorFragment : BaseBindFragment<FragmentTabMajorBinding>() {
         // order they are added, each title heading the entries that follow it.
         if (state.isSuccess()) {
             binding.recyclerView.bindItems(ArrayList<Any>().apply {
-                // While auditFlag is set, this whole section, title included, is left out, so the
+                // While isAudit is set, this whole section, title included, is left out, so the
                 // list starts at the next title.
                 if (!ProjectUtil.isAudit.get()) {
                     add(ItemMajorTitleModel("资源搜索"))
@@ -83,7 +84,7 @@ class TabMajorFragment : BaseBindFragment<FragmentTabMajorBinding>() {
                     )
                 }
 
-                // This section and the ones after it are always added, whatever auditFlag holds.
+                // This section and the ones after it are always added, whatever isAudit holds.
                 add(ItemMajorTitleModel("生活搜索"))
 
                 // Entries with a suffix pass it as a separate named argument next to the base URL.

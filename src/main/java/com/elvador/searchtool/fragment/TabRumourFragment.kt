@@ -69,9 +69,9 @@ class TabRumourFragment : BaseBindFragment<FragmentTabRumourBinding>() {
         })
         binding.etKeyword.setOnEditorActionListener(RumourEditorActionListener(this))
         binding.btSearch.setOnClickListener(ClickListenerWrapper {
-            val str = binding.etKeyword.text.toString()
+            val keyword = binding.etKeyword.text.toString()
             // Only an empty string is refused. Whitespace alone passes through as the keyword.
-            if (str.isEmpty()) {
+            if (keyword.isEmpty()) {
                 toast("请输入需要验证的信息")
             } else {
                 //收起输入法
@@ -85,7 +85,7 @@ class TabRumourFragment : BaseBindFragment<FragmentTabRumourBinding>() {
                 //传到activity
                 baseActivity.startActivity(
                     Intent(baseActivity, RumourSearchActivity::class.java)
-                        .putExtra("keyword", str)
+                        .putExtra("keyword", keyword)
                 )
             }
         })

@@ -31,38 +31,38 @@ class TabSearchFragment : BaseBindFragment<FragmentTabSearchBinding>() {
         selectedTabName = "${SearchManager.defaultSearchFunc.get()}"
         SearchManager.tabNames.map {
             SpannableStringBuilder(it)
-        }.forEachIndexed { i, ssb ->
-            val index = if (selectedTabName == "$ssb") 0 else null
+        }.forEachIndexed { _, tabTitle ->
+            val index = if (selectedTabName == "$tabTitle") 0 else null
             // Throws if a name in tabNames has no entry in SearchManager.tabFragmentMap.
-            val fragments = arrayOf(SearchManager.tabFragmentMap[ssb.toString()]!!)
+            val fragment = SearchManager.tabFragmentMap[tabTitle.toString()]!!
             childFragmentManager.commit {
-                add(R.id.flContainer, fragments[0], fragments[0].javaClass.simpleName)
+                add(R.id.flContainer, fragment, fragment.javaClass.simpleName)
                 // index is 0 only for the default tab. Every other tab is added hidden and capped
                 // at STARTED, so only the visible fragment reaches RESUMED.
                 index?.let {
                     if (it == 0) {
-                        show(fragments[0])
-                        setMaxLifecycle(fragments[0], Lifecycle.State.RESUMED)
+                        show(fragment)
+                        setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
                     } else {
-                        hide(fragments[0])
-                        setMaxLifecycle(fragments[0], Lifecycle.State.STARTED)
+                        hide(fragment)
+                        setMaxLifecycle(fragment, Lifecycle.State.STARTED)
                     }
                 }
                 if (index == null) {
-                    hide(fragments[0])
-                    setMaxLifecycle(fragments[0], Lifecycle.State.STARTED)
+                    hide(fragment)
+                    setMaxLifecycle(fragment, Lifecycle.State.STARTED)
                 }
             }
             val id = View.generateViewId()
-            menuIdMap[ssb.toString()] = id
-            fragmentMap[ssb.toString()] = fragments[0]
+            menuIdMap[tabTitle.toString()] = id
+            fragmentMap[tabTitle.toString()] = fragment
             // AppCompat clears the toolbar menu when it first fills it (a task setSupportActionBar
             // queued on the toolbar), so the item is added through the toolbar's queue after that.
             // MainActivity.refreshMenu has run by then: the item is shown only while this tab is.
-            toolbar.post { toolbarMenu.add(searchMenuGroup, id, 0, ssb).isVisible = !isHidden }
+            toolbar.post { toolbarMenu.add(searchMenuGroup, id, 0, tabTitle).isVisible = !isHidden }
             // For the default tab this also records selectedTitle and selectedTabName; the other
             // tabs only get the unselected color.
-            highlightTitle(ssb, selectedTabName == "$ssb")
+            highlightTitle(tabTitle, selectedTabName == "$tabTitle")
         }
     }
 
@@ -97,13 +97,13 @@ class TabSearchFragment : BaseBindFragment<FragmentTabSearchBinding>() {
                 // again.
                 val showFragment = fragmentMap[selectedTabName]!!
                 childFragmentManager.commit {
-                    childFragmentManager.fragments.forEach { fm ->
-                        if (fm == showFragment) {
-                            show(fm)
-                            setMaxLifecycle(fm, Lifecycle.State.RESUMED)
+                    childFragmentManager.fragments.forEach { fragment ->
+                        if (fragment == showFragment) {
+                            show(fragment)
+                            setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
                         } else {
-                            hide(fm)
-                            setMaxLifecycle(fm, Lifecycle.State.STARTED)
+                            hide(fragment)
+                            setMaxLifecycle(fragment, Lifecycle.State.STARTED)
                         }
                     }
                 }

@@ -57,8 +57,8 @@ class TabTicketFragment : BaseBindFragment<FragmentTabTicketBinding>() {
   override fun initListener() {
     LiveEventBus
       .get<Any>(MainActivity.NOTIFY_MENU_ITEM_SELECTED)
-      .observe(this) { o ->
-        if (o is MenuItem && o.itemId == R.id.menu_ticket) {
+      .observe(this) { event ->
+        if (event is MenuItem && event.itemId == R.id.menu_ticket) {
           // Scrolls the list to the top and expands the app bar before switching modes.
           binding.llRecommend.callOnClick()
           binding.isCommand = !binding.isCommand
@@ -181,7 +181,7 @@ class TabTicketFragment : BaseBindFragment<FragmentTabTicketBinding>() {
       }
     }
 
-    private fun searchByCommand(fragment: TabTicketFragment, tpwd: String) {
+    private fun searchByCommand(fragment: TabTicketFragment, command: String) {
       val recommendApi = when (fragment.binding.commandType) {
         0 -> {
           SearchUtils.aliPlatform
@@ -200,7 +200,7 @@ class TabTicketFragment : BaseBindFragment<FragmentTabTicketBinding>() {
       fragment.binding.llCommandLoading.visibility = View.VISIBLE
       fragment.binding.llCommandMore.visibility = View.GONE
       fragment.binding.layoutTicketInfo.root.visibility = View.GONE
-      recommendApi?.requestItemInfo(tpwd) { TicketInfoConsumer(fragment).invoke(it) }
+      recommendApi?.requestItemInfo(command) { TicketInfoConsumer(fragment).invoke(it) }
     }
   }
 }

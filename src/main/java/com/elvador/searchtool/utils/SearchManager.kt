@@ -110,30 +110,30 @@ object SearchManager {
                 it.cacheTime(365)//配置缓存了
                 it.url("http://suggestion.baidu.com/su?wd=${URLEncoder.encode(keyword, "UTF-8")}")
             },
-            block2 = { str ->
+            block2 = { response ->
                 var startIndex: Int = -1
                 var endIndex: Int = -1
-                for (i in str.indices) {
+                for (i in response.indices) {
                     // The suggestion array runs from the first '[' to the last ']'. If either
                     // bracket is missing, the result is an empty list, not null.
-                    if (str[i] == '[') {
+                    if (response[i] == '[') {
                         startIndex = i
                         break
                     }
                 }
-                for (i in str.length - 1 downTo 0) {
-                    if (str[i] == ']') {
+                for (i in response.length - 1 downTo 0) {
+                    if (response[i] == ']') {
                         endIndex = i
                         break
                     }
                 }
-                var temp =
-                    if (startIndex != -1 && endIndex != -1) str.subSequence(
+                var words =
+                    if (startIndex != -1 && endIndex != -1) response.subSequence(
                         startIndex + 1,
                         endIndex
                     ).toString()
                         .split(",") else listOf()
-                result.invoke(keyword, temp.filter {
+                result.invoke(keyword, words.filter {
                     // A response with "[]" splits into one empty string. Dropping it also keeps
                     // first() below from throwing on an empty word.
                     it.isNotEmpty()

@@ -9,6 +9,8 @@ import com.elvador.core.adapter.IDataBindItemModel
 import com.elvador.core.service.ApiService
 import com.elvador.core.service.cacheTime
 import com.elvador.core.adapter.BindItemModelInfo
+import com.elvador.searchtool.BR
+import com.elvador.searchtool.R
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 
@@ -22,7 +24,7 @@ open class ItemGengInfoModel @JvmOverloads constructor(
 ) : IDataBindItemModel{
 
     // Layout resource id and binding variable id of this item
-    override val bindItemModelInfo by lazy { BindItemModelInfo(2131427394, 19) }
+    override val bindItemModelInfo by lazy { BindItemModelInfo(R.layout.item_geng_info, BR.model) }
 
     fun clickItem(v:View){
         unfold.set(!unfold.get())

@@ -8,6 +8,7 @@ import com.elvador.searchtool.MainApplication
 import com.elvador.core.utils.CommonUtils.dp
 import app.jd.recommend.TicketPlatform
 import com.elvador.core.adapter.BindItemModelInfo
+import com.elvador.searchtool.BR
 import common.ui.view.shape.ShapeBlock
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -32,7 +33,7 @@ class ItemJdTicketModel(
 
     // Layout resource id and binding variable id of this item
     @IgnoredOnParcel
-    override val bindItemModelInfo by lazy { BindItemModelInfo(2131427402, 19) }
+    override val bindItemModelInfo by lazy { BindItemModelInfo(R.layout.item_ticket_jd, BR.model) }
 
     private fun addIconView(parentLayout:LinearLayout,text:String){
         val textView = TextView(parentLayout.context)

@@ -8,6 +8,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.elvador.core.adapter.IDataBindItemModel
 import com.elvador.core.adapter.BindItemModelInfo
+import com.elvador.searchtool.BR
+import com.elvador.searchtool.R
 
 open class ItemMajorSearchModel(
     val text:String,
@@ -25,7 +27,7 @@ open class ItemMajorSearchModel(
     }
 
     // Layout resource id and binding variable id of this item
-    override val bindItemModelInfo by lazy { BindItemModelInfo(2131427397, 19) }
+    override val bindItemModelInfo by lazy { BindItemModelInfo(R.layout.item_major_search, BR.model) }
 
     @Suppress("UNUSED")
     fun clickItem(v: View){
@@ -43,11 +45,11 @@ open class ItemMajorSearchModel(
                 it.error = "请输入搜索关键词"
                 it.isFocusable = true
                 it.isFocusableInTouchMode = true
-                val inputManger =
+                val inputManager =
                     it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The view must hold focus before showSoftInput, or the keyboard is not shown.
                 it.requestFocus()
-                inputManger.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)
+                inputManager.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)
             }
         }
 
@@ -58,6 +60,6 @@ open class ItemMajorSearchModel(
     ) : IDataBindItemModel {
 
         // Layout resource id and binding variable id of this item
-        override val bindItemModelInfo by lazy { BindItemModelInfo(2131427398, 19) }
+        override val bindItemModelInfo by lazy { BindItemModelInfo(R.layout.item_major_title, BR.model) }
     }
 }

@@ -4,12 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.elvador.core.adapter.BindItemModelInfo
+import com.elvador.searchtool.BR
+import com.elvador.searchtool.R
 import com.elvador.core.adapter.IDataBindItemModel
 
 open class ItemRumourInfoModel(val text: String, val url: String) : IDataBindItemModel {
 
     // Layout resource id and data binding variable id of the item
-    override val bindItemModelInfo: BindItemModelInfo by lazy { BindItemModelInfo(2131427399, 19) }
+    override val bindItemModelInfo: BindItemModelInfo by lazy { BindItemModelInfo(R.layout.item_rumour_info, BR.model) }
 
     fun clickItem(v: View) {
         val uri = Uri.parse(url)

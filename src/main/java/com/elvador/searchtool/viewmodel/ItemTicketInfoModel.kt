@@ -3,6 +3,8 @@ package com.elvador.searchtool.viewmodel
 import android.os.Parcelable
 import android.view.View
 import com.elvador.core.adapter.BindItemModelInfo
+import com.elvador.searchtool.BR
+import com.elvador.searchtool.R
 import com.elvador.core.adapter.IDataBindItemModel
 import app.jd.recommend.TicketPlatform
 import app.crawl.fetch.SearchUtils
@@ -30,7 +32,7 @@ open class ItemTicketInfoModel(
 
     // Layout resource id and data binding variable id of the item
     @IgnoredOnParcel
-    override val bindItemModelInfo: BindItemModelInfo by lazy { BindItemModelInfo(2131427401, 19) }
+    override val bindItemModelInfo: BindItemModelInfo by lazy { BindItemModelInfo(R.layout.item_ticket_info, BR.model) }
 
     /**
      * A shop type with no entry in SearchUtils.platforms makes both click handlers do nothing.
