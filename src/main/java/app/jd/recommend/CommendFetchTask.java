@@ -38,7 +38,7 @@ public final class CommendFetchTask extends Lambda implements Function0 {
     public final void fetch() {
         // Either request failing sends null to result. The other response then only stores its
         // partial bean, which is never reported.
-        ApiService.INSTANCE.okHttpRequest(new ItemInfoRequest(this.id, this.service), new TaobaoSearchParser(this.service, this.beans, this.id, this.result), new ItemFetchFallback(this.result));
+        ApiService.INSTANCE.okHttpRequest(new ItemInfoRequest(this.id, this.service), new ItemInfoParser(this.service, this.beans, this.id, this.result), new ItemFetchFallback(this.result));
 
         ApiService.INSTANCE.okHttpRequest(new PrivilegeRequestBuilder(this.id, this.service), new CouponDetailParser(this.beans, this.id, this.result, this.service), new ItemCouponFallback(this.result));
     }

@@ -49,7 +49,7 @@ public final class CouponDetailParser extends Lambda implements Function1 {
             // the first of the two responses creates the bean, the second completes and reports it
             if (bean == null) {
                 // The bean gets the id and URLs only. Item details stay empty until
-                // TaobaoSearchParser sets them.
+                // ItemInfoParser sets them.
                 this.beans[0] = new TaoCommendBean(this.id, itemUrl, ticketUrl, "", "", 0.0d, 0.0d, 0.0d, 0L, "", 0L);
                 return;
             }

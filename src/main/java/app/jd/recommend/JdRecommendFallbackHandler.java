@@ -32,7 +32,7 @@ public final class JdRecommendFallbackHandler extends Lambda<Unit> implements Fu
         // models as they stand.
         if (!(cached == null || cached.length() == 0)) {
             JdTicketSearcher.parseGoodsResponse(searcher, cached, false, models);
-            searcher.session += models.size();
+            searcher.loadedCount += models.size();
         }
         continuation.resumeWith(models);
         return Unit.INSTANCE;

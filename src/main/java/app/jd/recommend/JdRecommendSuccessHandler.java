@@ -36,10 +36,10 @@ public final class JdRecommendSuccessHandler extends Lambda<Unit> implements Fun
     @Override
     public Unit invoke(@NotNull String response) {
         JdTicketSearcher.parseGoodsResponse(searcher, response, false, models);
-        // session is a running total across pages. It grows by the list size after parsing.
-        searcher.session += models.size();
+        // loadedCount is a running total across pages. It grows by the list size after parsing.
+        searcher.loadedCount += models.size();
         // loaded count reached the reported total: resume with an empty list
-        if (1 <= CollectionsKt.first(models).getItemTotalCount() && CollectionsKt.first(models).getItemTotalCount() <= searcher.session) {
+        if (1 <= CollectionsKt.first(models).getItemTotalCount() && CollectionsKt.first(models).getItemTotalCount() <= searcher.loadedCount) {
             continuation.resumeWith(new ArrayList());
         } else {
             continuation.resumeWith(models);

@@ -21,7 +21,7 @@ class JdTicketSearcher : RecommendApi {
 
     // Running count of loaded recommend items
     @JvmField
-    var session: Int = 0
+    var loadedCount: Int = 0
 
     override fun normalizeUrl(url: String, isItemUrl: Boolean): String {
         return url

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shared stateless sink for the saveBean callback in TaobaoSearchParser; one instance serves every
+ * Shared stateless sink for the saveBean callback in ItemInfoParser; one instance serves every
  * call.
  */
 public final class NoOpStringConsumer extends Lambda implements Function1 {

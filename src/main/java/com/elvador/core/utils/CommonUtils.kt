@@ -16,8 +16,8 @@ import android.widget.Toast
 import app.coroutine.TextChangeListener
 import app.coroutine.setSimpleHtml
 import app.jd.recommend.ItemUrlIntentFactory
-import app.jd.recommend.JdPromotionUrlErrorHandler
-import app.jd.recommend.JdPromotionUrlParser
+import app.jd.recommend.PddPromotionUrlErrorHandler
+import app.jd.recommend.PddPromotionUrlParser
 import app.jd.recommend.PddTicketSource
 import app.jd.recommend.PromotionUrlRequest
 import app.jd.recommend.RecommendApi
@@ -141,8 +141,8 @@ object CommonUtils {
             val urls = suspendCoroutine<List<Pair<String, String>>> {
                 ApiService.okHttpRequest(
                     PromotionUrlRequest(goodsSigns, searchId, source),
-                    JdPromotionUrlParser(it),
-                    JdPromotionUrlErrorHandler(it)
+                    PddPromotionUrlParser(it),
+                    PddPromotionUrlErrorHandler(it)
                 )
             }
             models.forEachIndexed { index, model ->

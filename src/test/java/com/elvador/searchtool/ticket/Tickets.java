@@ -60,7 +60,7 @@ final class Tickets {
     /** The platforms keep running counts for the life of the process; each test starts them from zero. */
     static void resetCounts() {
         SearchUtils.INSTANCE.getPddPlatform().loadedCount = 0;
-        SearchUtils.INSTANCE.getJdPlatform().session = 0;
+        SearchUtils.INSTANCE.getJdPlatform().loadedCount = 0;
     }
 
     /** Moves the main looper's clock on (delayed posts, click debounce, animations). */

@@ -16,10 +16,10 @@ import com.elvador.core.utils.CommonUtils;
  * Resumes with the result of CommonUtils.toErrorList(t) instead of throwing, so the awaiting
  * coroutine continues after a failed request.
  */
-public final class JdPromotionUrlErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
+public final class PddPromotionUrlErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final Continuation<List<Pair<String, String>>> continuation;
-    public JdPromotionUrlErrorHandler(Continuation<? super List<Pair<String, String>>> continuation) {
+    public PddPromotionUrlErrorHandler(Continuation<? super List<Pair<String, String>>> continuation) {
         super(1);
         this.continuation = (Continuation<List<Pair<String, String>>>) (Continuation) continuation;
     }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the item-info response for CommendFetchTask. It reads item details from the first
  * results entry and merges them into the bean shared in beans[0].
  */
-public final class TaobaoSearchParser extends Lambda implements Function1 {
+public final class ItemInfoParser extends Lambda implements Function1 {
 
     public final TicketSearchService service;
     public final TaoCommendBean[] beans;
@@ -62,7 +62,7 @@ public final class TaobaoSearchParser extends Lambda implements Function1 {
         }
     }
 
-    public TaobaoSearchParser(TicketSearchService service, TaoCommendBean[] beans, String id, Function1<? super ItemTicketInfoModel, Unit> result) {
+    public ItemInfoParser(TicketSearchService service, TaoCommendBean[] beans, String id, Function1<? super ItemTicketInfoModel, Unit> result) {
         super(1);
         this.service = service;
         this.beans = beans;

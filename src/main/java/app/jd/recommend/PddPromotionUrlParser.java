@@ -17,10 +17,10 @@ import org.json.JSONObject;
 /**
  * 解析推广链接生成接口的返回数据，得到（商品链接，券链接）列表
  */
-public final class JdPromotionUrlParser extends Lambda<Unit> implements Function1<String, Unit> {
+public final class PddPromotionUrlParser extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final Continuation<List<Pair<String, String>>> continuation;
-    public JdPromotionUrlParser(Continuation<? super List<Pair<String, String>>> continuation) {
+    public PddPromotionUrlParser(Continuation<? super List<Pair<String, String>>> continuation) {
         super(1);
         this.continuation = (Continuation<List<Pair<String, String>>>) (Continuation) continuation;
     }
