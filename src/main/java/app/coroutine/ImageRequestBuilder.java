@@ -56,25 +56,25 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> o) {
-        return super.apply(o);
+    public RequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return super.apply(options);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder<TranscodeType> load(@Nullable Object o) {
+    public RequestBuilder<TranscodeType> load(@Nullable Object model) {
         // The model is set through super. load(String) does the same, only
         // with a String argument.
-        super.load(o);
+        super.load(model);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder<TranscodeType> load(@Nullable String o) {
-        super.load(o);
+    public RequestBuilder<TranscodeType> load(@Nullable String model) {
+        super.load(model);
         return this;
     }
 
@@ -103,8 +103,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder<TranscodeType> decode(@NonNull Class<?> cl) {
-        return super.decode(cl);
+    public RequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return super.decode(resourceClass);
     }
 
     @NonNull
@@ -117,8 +117,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy transformation) {
-        return super.downsample(transformation);
+    public RequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return super.downsample(strategy);
     }
 
     @NonNull
@@ -187,29 +187,29 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @Override
     @CheckResult
-    public <T> RequestBuilder<TranscodeType> set(@NonNull Option<T> v, @NonNull T v2) {
-        return super.set(v, v2);
+    public <T> RequestBuilder<TranscodeType> set(@NonNull Option<T> option, @NonNull T value) {
+        return super.set(option, value);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder<TranscodeType> signature(@NonNull Key q) {
-        return super.signature(q);
+    public RequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return super.signature(key);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float v) {
-        return super.sizeMultiplier(v);
+    public RequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float multiplier) {
+        return super.sizeMultiplier(multiplier);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder<TranscodeType> skipMemoryCache(boolean v) {
-        return super.skipMemoryCache(v);
+    public RequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return super.skipMemoryCache(skip);
     }
 
     @NonNull

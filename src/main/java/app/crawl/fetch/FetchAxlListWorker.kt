@@ -13,7 +13,7 @@ class FetchAxlListWorker(
      * Its first item's url becomes axlUrl in FetchReptileWorker.
      */
     suspend fun run(): List<GengInfoBean> {
-        return ProjectUtil.fetchAxlHtmlString(fetchReptileInfo)
+        return ProjectUtil.fetchAxlEntries(fetchReptileInfo)
     }
 
 }

@@ -10,5 +10,5 @@ class FetchGbkListWorker(
     /**
      * Its first item's url becomes gbkUrl in FetchReptileWorker.
      */
-    suspend fun run() = ProjectUtil.fetchGbkHtmlString(fetchReptileInfo)
+    suspend fun run() = ProjectUtil.fetchGbkEntries(fetchReptileInfo)
 }

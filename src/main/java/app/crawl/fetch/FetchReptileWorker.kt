@@ -19,37 +19,37 @@ class FetchReptileWorker(
 
     suspend fun run() {
         // -1 means unset. Server time is fetched once and reused as "now" for both checks.
-        if (ProjectUtil.lastAdTime == -1L) {
-            ProjectUtil.lastAdTime = ProjectUtil.getServerTime()
+        if (ProjectUtil.lastServerTime == -1L) {
+            ProjectUtil.lastServerTime = ProjectUtil.getServerTime()
         }
         val finalList = mutableListOf<GengInfoBean>()
         val axlTime = BmobDate.getTimeStamp(fetchReptileInfo.axlNextTime)
         // A stamp below 1 disables this source. Otherwise it runs once its next time has passed.
-        val axlDue = 1 <= axlTime && axlTime < ProjectUtil.lastAdTime
+        val axlDue = 1 <= axlTime && axlTime < ProjectUtil.lastServerTime
         if (axlDue) {
             val axlList = withContext(Dispatchers.IO) { FetchAxlListWorker(fetchReptileInfo).run() }
             // An empty result retries after 2 h (7,200,000 ms). A non-empty one waits 24 h and
             // records the first url.
             if (axlList.isEmpty())
                 fetchReptileInfo.apply {
-                    axlNextTime = BmobDate(Date(ProjectUtil.lastAdTime + 2 * 60 * 60 * 1000)).date
+                    axlNextTime = BmobDate(Date(ProjectUtil.lastServerTime + 2 * 60 * 60 * 1000)).date
                 }
             else fetchReptileInfo.apply {
-                axlNextTime = BmobDate(Date(ProjectUtil.lastAdTime + 24 * 60 * 60 * 1000)).date
+                axlNextTime = BmobDate(Date(ProjectUtil.lastServerTime + 24 * 60 * 60 * 1000)).date
                 axlUrl = axlList.first().url
                 finalList.addAll(axlList)
             }
         }
         val gbkTime = BmobDate.getTimeStamp(fetchReptileInfo.gbkNextTime)
-        val gbkDue = 1 <= gbkTime && gbkTime < ProjectUtil.lastAdTime
+        val gbkDue = 1 <= gbkTime && gbkTime < ProjectUtil.lastServerTime
         if (gbkDue) {
             val gbkList = withContext(Dispatchers.IO) { FetchGbkListWorker(fetchReptileInfo).run() }
             if (gbkList.isEmpty())
                 fetchReptileInfo.apply {
-                    gbkNextTime = BmobDate(Date(ProjectUtil.lastAdTime + 2 * 60 * 60 * 1000)).date
+                    gbkNextTime = BmobDate(Date(ProjectUtil.lastServerTime + 2 * 60 * 60 * 1000)).date
                 }
             else fetchReptileInfo.apply {
-                gbkNextTime = BmobDate(Date(ProjectUtil.lastAdTime + 24 * 60 * 60 * 1000)).date
+                gbkNextTime = BmobDate(Date(ProjectUtil.lastServerTime + 24 * 60 * 60 * 1000)).date
                 gbkUrl = gbkList.first().url
                 finalList.addAll(gbkList)
             }

@@ -9,11 +9,11 @@ import com.elvador.searchtool.fragment.TabTicketFragment;
  * Forwards IME actions to the fragment. Returning false leaves the event unconsumed, so default
  * handling still runs.
  */
-public final class TicketSearchActionListener implements TextView.OnEditorActionListener {
+public final class TicketCommandActionListener implements TextView.OnEditorActionListener {
 
     public final TabTicketFragment fragment;
 
-    public TicketSearchActionListener(TabTicketFragment fragment) {
+    public TicketCommandActionListener(TabTicketFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,11 +9,11 @@ import com.elvador.searchtool.fragment.TabTicketFragment;
  * Forwards IME actions to the fragment. Returning false leaves the event unconsumed, so default
  * handling still runs.
  */
-public final class TicketInputActionListener implements TextView.OnEditorActionListener {
+public final class TicketKeywordActionListener implements TextView.OnEditorActionListener {
 
     public final TabTicketFragment fragment;
 
-    public TicketInputActionListener(TabTicketFragment fragment) {
+    public TicketKeywordActionListener(TabTicketFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -25,7 +25,7 @@ public enum TimeRange {
     }
 
     @NotNull
-    public static final Lazy<String[]> showStrItems = LazyKt.lazy(TimeRangeLabels.INSTANCE);
+    public static final Lazy<String[]> labels = LazyKt.lazy(TimeRangeLabels.INSTANCE);
 
     @NotNull
     public static final TimeRange.TimeRangeCompanion Companion = new TimeRange.TimeRangeCompanion(null);
@@ -34,7 +34,7 @@ public enum TimeRange {
     public static final class TimeRangeCompanion {
         @NotNull
         public final String[] getShowStrItems() {
-            return TimeRange.showStrItems.getValue();
+            return TimeRange.labels.getValue();
         }
 
         public TimeRangeCompanion() {

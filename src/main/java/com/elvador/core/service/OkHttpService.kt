@@ -46,19 +46,19 @@ object ApiService {
     }
 
     /**
-     * block1 builds the request. Exactly one of block2 (the body of a 2xx answer) and block3 runs,
-     * on the main thread; an exception thrown by block1 or block2 goes to block3.
+     * buildRequest builds the request. Exactly one of onSuccess (the body of a 2xx answer) and onError runs,
+     * on the main thread; an exception thrown by buildRequest or onSuccess goes to onError.
      */
-    fun okHttpRequest(block1: (Request.Builder) -> Unit, block2: (String) -> Any?, block3: (Throwable) -> Any?) {
+    fun okHttpRequest(buildRequest: (Request.Builder) -> Unit, onSuccess: (String) -> Any?, onError: (Throwable) -> Any?) {
         val request = try {
-            Request.Builder().also(block1).build()
+            Request.Builder().also(buildRequest).build()
         } catch (e: Throwable) {
-            mainHandler.post { block3(e) }
+            mainHandler.post { onError(e) }
             return
         }
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                mainHandler.post { block3(e) }
+                mainHandler.post { onError(e) }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -72,9 +72,9 @@ object ApiService {
                 }
                 mainHandler.post {
                     try {
-                        block2(body)
+                        onSuccess(body)
                     } catch (e: Throwable) {
-                        block3(e)
+                        onError(e)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.ifmvo.togetherad.csj.provider.CsjProvider
 /**
  * 推广Banner回调：若未展示推广内容（bean == null），则在视图测量后展示广告Banner
  */
-class BannerRetryCallback(
+class BannerFallbackCallback(
     private val rootView: ViewGroup,
     private val activity: AppCompatActivity
 ) : (AppPopularizeBean?) -> Unit {

@@ -21,7 +21,7 @@ class BannerLifecycleObserver(
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 container.removeAllViews()
-                val retryCallback = BannerRetryCallback(container, activity)
+                val fallbackCallback = BannerFallbackCallback(container, activity)
                 ProjectUtil.instance.pickNotInstalledApp()?.let { bean ->
                     if (Random.nextInt(5) == 0) {
                         val itemBinding = LayoutSolitaireBannerBinding
@@ -35,11 +35,11 @@ class BannerLifecycleObserver(
                         )
                         // A non-null bean makes the callback do nothing, so no ad replaces the
                         // promotion; return skips the ad fallback below.
-                        retryCallback(bean)
+                        fallbackCallback(bean)
                         return
                     }
                 }
-                retryCallback(null)
+                fallbackCallback(null)
             }
             // Views and the banner are released on every pause and rebuilt on the next resume.
             Lifecycle.Event.ON_PAUSE -> {

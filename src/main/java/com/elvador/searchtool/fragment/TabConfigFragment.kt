@@ -346,7 +346,7 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
     }
 
     private fun showTimeDialog(layout: LayoutTextSwitchBinding) {
-        val timeLabels: Array<String> = TimeRange.showStrItems.value
+        val timeLabels: Array<String> = TimeRange.labels.value
         // Same as the single-choice dialog: index 0 is preselected and written right away, so the
         // time array must not be empty.
         layout.value = timeLabels[0]
@@ -436,10 +436,10 @@ class TabConfigFragment : BaseBindFragment<FragmentTabConfigBinding>() {
             // showStrItems2. The dialog and this mapping must use the same array in the same
             // order. A switched-off row gives null.
             val selectTime: TimeRange? = when (timeRange) {
-                TimeRange.showStrItems.value[0] -> TimeRange.DAY
-                TimeRange.showStrItems.value[1] -> TimeRange.WEEK
-                TimeRange.showStrItems.value[2] -> TimeRange.MONTH
-                TimeRange.showStrItems.value[3] -> TimeRange.YEAR
+                TimeRange.labels.value[0] -> TimeRange.DAY
+                TimeRange.labels.value[1] -> TimeRange.WEEK
+                TimeRange.labels.value[2] -> TimeRange.MONTH
+                TimeRange.labels.value[3] -> TimeRange.YEAR
                 else -> null
             }
             // query[0] 为逐步拼接的关键词，searchUrl[0] 为附加的 url 参数

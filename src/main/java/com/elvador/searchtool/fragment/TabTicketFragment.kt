@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvador.core.utils.CommonUtils
 import com.elvador.core.state.DataState
 import app.fragment.task.TicketInfoConsumer
-import app.fragment.task.TicketInputActionListener
-import app.fragment.task.TicketSearchActionListener
+import app.fragment.task.TicketKeywordActionListener
+import app.fragment.task.TicketCommandActionListener
 import app.crawl.fetch.ClickListenerWrapper
 import app.crawl.fetch.SearchUtils
 import app.crawl.fetch.TicketPageLoader
@@ -73,7 +73,7 @@ class TabTicketFragment : BaseBindFragment<FragmentTabTicketBinding>() {
       binding.recyclerView.smoothScrollToPosition(0)
       binding.appBarLayout.setExpanded(true)
     })
-    binding.etKeyword.setOnEditorActionListener(TicketInputActionListener(this))
+    binding.etKeyword.setOnEditorActionListener(TicketKeywordActionListener(this))
     binding.btKeyword.setOnClickListener(ClickListenerWrapper {
       val keyword = binding.etKeyword.text.toString()
       // Only a completely empty field is rejected here; text made only of spaces still starts a
@@ -101,7 +101,7 @@ class TabTicketFragment : BaseBindFragment<FragmentTabTicketBinding>() {
       TicketSearchActivity.start(hostActivity, keyword)
       binding.associates = null
     }
-    binding.etCommand.setOnEditorActionListener(TicketSearchActionListener(this))
+    binding.etCommand.setOnEditorActionListener(TicketCommandActionListener(this))
     // Any edit hides the loading row and the previous result, so an old lookup is never shown
     // against new text.
     CommonUtils.watchTextChanged(binding.etCommand, null, { _, _, _, _ ->

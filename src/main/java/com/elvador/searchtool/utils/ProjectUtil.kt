@@ -82,7 +82,7 @@ object ProjectUtil {
         }
     }
 
-    var lastAdTime: Long = -1
+    var lastServerTime: Long = -1
 
     val appKey by lazy {
         getAppKey(ProjectUtil)
@@ -391,10 +391,10 @@ object ProjectUtil {
             })
         }
 
-    suspend fun fetchAxlHtmlString(info: FetchReptileInfo): List<GengInfoBean> =
+    suspend fun fetchAxlEntries(info: FetchReptileInfo): List<GengInfoBean> =
         parseAxlPage(FetchLiuxingyuWorker().run(), info.axlUrl) { FetchUrlWorker(it).run() }
 
-    suspend fun fetchGbkHtmlString(info: FetchReptileInfo): List<GengInfoBean> =
+    suspend fun fetchGbkEntries(info: FetchReptileInfo): List<GengInfoBean> =
         parseGbkPage(RecentChangesFetchTask()(), info.gbkUrl) { FetchUrlWorker(it).run() }
 
     /**

@@ -106,11 +106,11 @@ object SearchManager {
         // On failure the callback gets null. On success it gets a list that may be empty, so
         // callers can tell the two apart.
         ApiService.okHttpRequest(
-            block1 = {
+            buildRequest = {
                 it.cacheTime(365)//配置缓存了
                 it.url("http://suggestion.baidu.com/su?wd=${URLEncoder.encode(keyword, "UTF-8")}")
             },
-            block2 = { response ->
+            onSuccess = { response ->
                 var startIndex: Int = -1
                 var endIndex: Int = -1
                 for (i in response.indices) {
@@ -150,7 +150,7 @@ object SearchManager {
                     )
                 })
             },
-            block3 = {
+            onError = {
                 result.invoke(keyword, null)
             }
         )

@@ -46,7 +46,7 @@ public class CrawlerTest {
     public void setUp() throws Exception {
         GuideActivity.Companion.isFirstOpenApp().set(false);
         // the server time is kept for the process once read
-        ProjectUtil.INSTANCE.setLastAdTime(-1);
+        ProjectUtil.INSTANCE.setLastServerTime(-1);
         // 爱笑啦 A1..A23 (10 a list page), 梗百科 G1..G4, newest first; every article has its content
         StringBuilder axl = new StringBuilder(), gbk = new StringBuilder();
         for (int i = 1; i <= 23; i++) axl.append(i > 1 ? "," : "").append(entry("A" + i, axlUrl(i)));
@@ -118,7 +118,7 @@ public class CrawlerTest {
         JsonObject info = fetchInfo(tables);
         assertEquals(axlUrl(1), info.get("axlUrl").getAsString());
         assertEquals("https://gengbaike.cn/index.php?doc-view-1", info.get("gbkUrl").getAsString());
-        String next = new BmobDate(new Date(ProjectUtil.INSTANCE.getLastAdTime() + 24 * HOUR)).getDate();
+        String next = new BmobDate(new Date(ProjectUtil.INSTANCE.getLastServerTime() + 24 * HOUR)).getDate();
         assertEquals(next, info.get("axlNextTime").getAsString());
         assertEquals(next, info.get("gbkNextTime").getAsString());
     }
@@ -137,7 +137,7 @@ public class CrawlerTest {
         String due = new BmobDate(new Date(System.currentTimeMillis() - HOUR)).getDate();
         File again = startApp(fetchInfo(due, ahead, axlUrl(1), "https://gengbaike.cn/index.php?doc-view-2"));
         TestSupport.waitUntil(() -> !fetchInfo(again).get("axlNextTime").getAsString().equals(due));
-        assertEquals(new BmobDate(new Date(ProjectUtil.INSTANCE.getLastAdTime() + 2 * HOUR)).getDate(), fetchInfo(again).get("axlNextTime").getAsString());
+        assertEquals(new BmobDate(new Date(ProjectUtil.INSTANCE.getLastServerTime() + 2 * HOUR)).getDate(), fetchInfo(again).get("axlNextTime").getAsString());
         assertEquals(ahead, fetchInfo(again).get("gbkNextTime").getAsString());
         assertEquals(axlUrl(1), fetchInfo(again).get("axlUrl").getAsString());
         assertEquals(0, table(again, "GengInfoBean").size());

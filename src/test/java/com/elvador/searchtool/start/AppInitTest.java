@@ -65,7 +65,7 @@ public class AppInitTest {
 
         TestSupport.bmobTables("AppInitInfoBean", "[{\"objectId\": \"d688a85fe0\", \"isAudit\": false, \"isPopularize\": false,"
                 + " \"aliSession\": \"session-from-cloud\", \"hideSearchFunc\": [\"热梗出处\"], " + CRAWL + "}]");
-        ProjectUtil.INSTANCE.setLastAdTime(-1);
+        ProjectUtil.INSTANCE.setLastServerTime(-1);
         MainActivity main = launch().get();
         TestSupport.waitUntil(() -> AppInitInfoBean.Companion.getInstance() != null);
         assertFalse(ProjectUtil.INSTANCE.isAudit().get());
@@ -78,7 +78,7 @@ public class AppInitTest {
         TestSupport.waitUntil(() -> !SearchManager.INSTANCE.getTabNames().contains("热梗出处"));
         assertEquals("[高级搜索, 综合搜索, 谣言辟谣]", SearchManager.INSTANCE.getTabNames().toString());
         // the crawler schedule is handed on (the crawler asks the server time first); the update check ran
-        TestSupport.waitUntil(() -> ProjectUtil.INSTANCE.getLastAdTime() != -1);
+        TestSupport.waitUntil(() -> ProjectUtil.INSTANCE.getLastServerTime() != -1);
         assertFalse(ShadowLog.getLogsForTag("BmobUpdateAgent").isEmpty());
     }
 
