@@ -13,7 +13,6 @@ internal suspend fun CoroutineScope.SafeLaunchBlock(
     try {
         block()
     } catch (e: Throwable) {
-        e.message
         onCatch?.invoke(e)
     } finally {
         onFinally?.invoke()

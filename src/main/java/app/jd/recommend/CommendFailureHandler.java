@@ -2,7 +2,6 @@ package app.jd.recommend;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,8 +25,6 @@ public final class CommendFailureHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull Throwable th) {
-        // the message text is built but not used further
-        Intrinsics.stringPlus("msg:", th);
         // When callback is null, the throwable is swallowed.
         Function1 callback = this.callback;
         if (callback != null) {

@@ -23,7 +23,6 @@ public final class FailureCallback extends Lambda<Unit> implements Function1<Thr
     @Override
     public Unit invoke(@NotNull final Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        Intrinsics.stringPlus("msg:", t);
         Function1 callback = this.failed;
         if (callback != null) {
             callback.invoke(t);

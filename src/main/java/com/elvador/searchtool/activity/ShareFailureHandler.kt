@@ -12,7 +12,6 @@ internal class ShareFailureHandler(
      * happens.
      */
     override fun invoke(t: Throwable) {
-        "msg:" + t
         failed?.invoke(t)
     }
 }

@@ -24,8 +24,6 @@ internal class VersionQueryListener(
                 ShareFailureHandler(failed)
             )
         }else{
-            e.errorCode
-            e.message
             failed?.invoke(e)
         }
     }
