@@ -31,7 +31,7 @@ class TabSearchFragment : BaseBindFragment<FragmentTabSearchBinding>() {
         selectedTabName = "${SearchManager.defaultSearchFunc.get()}"
         SearchManager.tabNames.map {
             SpannableStringBuilder(it)
-        }.forEachIndexed { _, tabTitle ->
+        }.forEach { tabTitle ->
             val index = if (selectedTabName == "$tabTitle") 0 else null
             // Throws if a name in tabNames has no entry in SearchManager.tabFragmentMap.
             val fragment = SearchManager.tabFragmentMap[tabTitle.toString()]!!
